@@ -1,0 +1,15 @@
+package app.createpassword.coroutines
+
+import id.co.ixvotix.pspEdmedia.data.model.ModelChangePassword
+import app.di.scope.Result
+
+/**
+ * Sends a change password request
+ */
+suspend fun CreatePasswordViewModel.ChangePasswordCoroutine(request: ModelChangePassword) {
+    // Set loading state
+    _changePasswordState.value = Result.Loading
+    
+    // Perform change password operation
+    _changePasswordState.value = repository.safeApiCall { changePassword(request) }
+}

@@ -1,0 +1,14 @@
+package app.createpassword.coroutines
+
+import app.di.scope.Result
+
+/**
+ * Loads the credential info into the credential state
+ */
+suspend fun CreatePasswordViewModel.CheckCredentialCoroutine() {
+    // Set loading state
+    _credentialState.value = Result.Loading
+    
+    // Perform credential check
+    _credentialState.value = repository.getCredentialInfo()
+}

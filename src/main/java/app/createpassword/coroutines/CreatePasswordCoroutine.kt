@@ -1,0 +1,15 @@
+package app.createpassword.coroutines
+
+import id.co.ixvotix.pspEdmedia.data.model.ModelCreatePassword
+import app.di.scope.Result
+
+/**
+ * Sends a create password request
+ */
+suspend fun CreatePasswordViewModel.CreatePasswordCoroutine(request: ModelCreatePassword) {
+    // Set loading state
+    _updatePasswordState.value = Result.Loading
+    
+    // Perform create password operation
+    _updatePasswordState.value = repository.safeApiCall { createPassword(request) }
+}

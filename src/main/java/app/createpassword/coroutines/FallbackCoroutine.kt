@@ -1,0 +1,9 @@
+package app.createpassword.coroutines
+
+/**
+ * Stores an empty auth token
+ */
+suspend fun CreatePasswordFragment.FallbackCoroutine() {
+    // Takes no result, so the empty string is saved whatever triggered the fallback.
+    userPreferences.saveAuthToken( "")
+}

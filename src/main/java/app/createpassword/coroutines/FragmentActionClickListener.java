@@ -1,0 +1,24 @@
+package app.createpassword.coroutines;
+
+import android.view.View;
+
+import id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment;
+
+/**
+ * Forwards every click to handleActionClick and ignores which view was clicked.
+ */
+public final class FragmentActionClickListener implements View.OnClickListener {
+    public final CreatePasswordFragment fragment;
+
+    public FragmentActionClickListener(CreatePasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CreatePasswordFragment fragment = this.fragment;
+        int requestCode = CreatePasswordFragment.initMarker;
+        g.p.b.j_2.e(fragment, "this$0");
+        fragment.handleActionClick();
+    }
+}

@@ -1,0 +1,14 @@
+package app.createpassword.coroutines
+
+import app.di.scope.Result
+
+/**
+ * Authenticates user with provided credentials
+ */
+suspend fun CreatePasswordViewModel.LoginCoroutine(username: String, password: String) {
+    // Set loading state
+    _loginState.value = Result.Loading
+    
+    // Perform login operation
+    _loginState.value = repository.login(username, password)
+}

@@ -1,0 +1,101 @@
+package app.createpassword.coroutines;
+
+import android.view.View;
+
+import app.databinding.LoginScreenBinding;
+import app.ui.logout.CoroutineUtils;
+import helpers.Outlines;
+import id.co.ixvotix.pspEdmedia.R;
+import id.co.ixvotix.pspEdmedia.data.model.ModelChangePassword;
+import id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment;
+
+/**
+ * Checks run in order, and only the first failure is shown: the confirmation must match, then the
+ * old password must equal currentPassword, then strength.
+ */
+public final class PasswordSubmitListener implements View.OnClickListener {
+    public final CreatePasswordFragment fragment;
+
+    public PasswordSubmitListener(CreatePasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CreatePasswordFragment fragment = this.fragment;
+        int requestCode = CreatePasswordFragment.initMarker;
+        g.p.b.j_2.e(fragment, "this$0");
+        String oldPassword = ((LoginScreenBinding) fragment.getBinding()).etOtp3.getText().toString();
+        String newPassword = ((LoginScreenBinding) fragment.getBinding()).etOtp4.getText().toString();
+        // etOtp4 holds the new password and etOtp1 its confirmation.
+        if (!g.p.b.j_2.a(newPassword, ((LoginScreenBinding) fragment.getBinding()).etOtp1.getText().toString())) {
+            View rootView = fragment.n0();
+            g.p.b.j_2.d(rootView, "requireView()");
+            String string = fragment.v().getString(R.string.password_should_match);
+            g.p.b.j_2.d(string, "resources.getString(R.string.password_should_match)");
+            CoroutineUtils.showSnackbar(rootView, string, null, 2);
+        } else if (!g.p.b.j_2.a(fragment.currentPassword, oldPassword)) {
+            View rootView = fragment.n0();
+            g.p.b.j_2.d(rootView, "requireView()");
+            String wrongOldMessage = fragment.v().getString(R.string.wrong_old_password);
+            g.p.b.j_2.d(wrongOldMessage, "resources.getString(R.string.wrong_old_password)");
+            CoroutineUtils.showSnackbar(rootView, wrongOldMessage, null, 2);
+        } else {
+            // The new password must be longer than 5 characters and contain a digit and a letter
+            int valid = 0;
+            // For example, "abc12" has length 5 and fails, "abc123" passes, and "abcdef" has no
+            // digit and fails.
+            boolean longEnough = newPassword.length() > 5;
+            int lastIndex = newPassword.length() - 1;
+            boolean hasLetter = false;
+            boolean hasDigit = false;
+            int index = 0;
+            scan:
+            while (true) {
+                // An empty password gives lastIndex -1, so the loop ends at once with valid 0.
+                if (index > lastIndex) {
+                    valid = 0;
+                    break;
+                }
+                char charAt = newPassword.charAt(index);
+                if (Character.isDigit(charAt)) {
+                    hasDigit = true;
+                }
+                if (Character.isLetter(charAt)) {
+                    hasLetter = true;
+                }
+                // longEnough is fixed before the loop, so the scan stops at the first index where
+                // a digit and a letter have both been seen.
+                if (hasDigit && hasLetter && longEnough) {
+                    valid = 1;
+                    break scan;
+                } else if (index == lastIndex) {
+                    break;
+                } else {
+                    index++;
+                }
+            }
+            if (valid != 0) {
+                ModelChangePassword modelChangePassword = new ModelChangePassword(oldPassword, newPassword);
+                View rootView = fragment.K;
+                if (rootView != null) {
+                    // The loading view shows only when K is non-null, but the request is launched
+                    // either way.
+                    Outlines.showLoading(rootView, "it.context", fragment.queueStore);
+                }
+                // currentPassword changes before the request finishes, so the next submit checks
+                // the old password against this value.
+                fragment.currentPassword = newPassword;
+                CreatePasswordViewModel viewModel = (CreatePasswordViewModel) fragment.getViewModel2();
+                g.p.b.j_2.e(modelChangePassword, "body");
+                CoroutineUtils.launch(c.i.b.e_2.G(viewModel), null, null, new ChangePasswordCoroutine(viewModel, modelChangePassword, null), 3, null);
+                return;
+            }
+            View rootView = fragment.n0();
+            g.p.b.j_2.d(rootView, "requireView()");
+            String invalidMessage = fragment.v().getString(R.string.password_should_valid);
+            g.p.b.j_2.d(invalidMessage, "resources.getString(R.string.password_should_valid)");
+            CoroutineUtils.showSnackbar(rootView, invalidMessage, null, 2);
+        }
+    }
+}

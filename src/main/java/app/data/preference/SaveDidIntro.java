@@ -1,0 +1,47 @@
+package app.data.preference;
+
+import app.ui.logout.CoroutineUtils;
+
+import g.p.a.p;
+
+@g.n.j.a.e_2(c = "id.co.ixvotix.pspEdmedia.data.preference.UserPreference$saveDidIntro$2", f = "UserPreference.kt", l = {}, m = "invokeSuspend")
+public final class SaveDidIntro extends g.n.j.a.h_2 implements p {
+    public Object preferences;
+    public final boolean didIntro;
+
+    public SaveDidIntro(boolean didIntro, g.n.d_2<? super SaveDidIntro> continuation) {
+        super(2, (g.n.d_2) continuation);
+        this.didIntro = didIntro;
+    }
+
+    @Override
+    public final g.n.d_2<g.k_2> b(Object receiver, g.n.d_2<?> continuation) {
+        SaveDidIntro saveDidIntro = new SaveDidIntro(this.didIntro, (g.n.d_2) continuation);
+        saveDidIntro.preferences = receiver;
+        return (g.n.d_2<g.k_2>) (g.n.d_2) saveDidIntro;
+    }
+
+    @Override
+    public Object l(Object receiver, Object continuation) {
+        c.l.b.f.a mutablePreferences = (c.l.b.f.a) receiver;
+        g.n.d_2 completion = (g.n.d_2) continuation;
+        boolean value = this.didIntro;
+        // This path writes through its own receiver argument, not the stored field, but writes the
+        // same key and value as m.
+        if (completion != null) {
+            completion.d();
+        }
+        g.k_2 unit = g.k_2.a;
+        CoroutineUtils.throwOnFailure(unit);
+        mutablePreferences.d(UserPreference.didIntroKey, value);
+        return unit;
+    }
+
+    @Override
+    public final Object m(Object result) {
+        // The check runs before the write, so nothing is written if it throws.
+        CoroutineUtils.throwOnFailure(result);
+        ((c.l.b.f.a) this.preferences).d(UserPreference.didIntroKey, this.didIntro);
+        return g.k_2.a;
+    }
+}

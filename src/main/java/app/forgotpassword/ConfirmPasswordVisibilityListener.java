@@ -1,0 +1,49 @@
+package app.forgotpassword;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.databinding.RegisterScreenBinding;
+
+import g.p.b.j_2;
+
+import id.co.ixvotix.pspEdmedia.R;
+import id.co.ixvotix.pspEdmedia.ui.forgotpassword.ForgotPasswordFragment;
+
+public final class ConfirmPasswordVisibilityListener implements View.OnClickListener {
+    public final ForgotPasswordFragment fragment;
+
+    @Override
+    public final void onClick(View v) {
+        ForgotPasswordFragment fragment = this.fragment;
+        int i = ForgotPasswordFragment.ZERO;
+        j_2.e(fragment, "this$0");
+        ImageView imageView = null;
+        if (fragment.confirmPasswordHidden) {
+            ((RegisterScreenBinding) fragment.getBinding()).etPhone.setInputType(144);
+            ((RegisterScreenBinding) fragment.getBinding()).etPhone.setSelection(((RegisterScreenBinding) fragment.getBinding()).etPhone.getText().length());
+
+            imageView = ((RegisterScreenBinding) fragment.getBinding()).ivAvatar;
+            Resources r = fragment.v();
+            int i2 = R.drawable.ic_open_eye;
+
+            imageView.setImageDrawable(r.getDrawable(i2));
+        } else {
+            ((RegisterScreenBinding) fragment.getBinding()).etPhone.setInputType(129);
+            ((RegisterScreenBinding) fragment.getBinding()).etPhone.setSelection(((RegisterScreenBinding) fragment.getBinding()).etPhone.getText().length());
+            imageView = ((RegisterScreenBinding) fragment.getBinding()).ivAvatar;
+            Resources r = fragment.v();
+            int i3 = R.drawable.ic_close_eye;
+
+            imageView.setImageDrawable(r.getDrawable(i3));
+        }
+
+        boolean isVisible = !(fragment.confirmPasswordHidden);
+        fragment.confirmPasswordHidden = isVisible;
+    }
+
+    public ConfirmPasswordVisibilityListener(ForgotPasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,64 @@
+package app.forgotpassword;
+
+import android.content.Context;
+import android.text.Editable;
+import android.view.View;
+
+import app.databinding.RegisterScreenBinding;
+import app.ui.logout.CoroutineUtils;
+import id.co.ixvotix.pspEdmedia.R;
+import id.co.ixvotix.pspEdmedia.data.model.ModelCheckOtp;
+import id.co.ixvotix.pspEdmedia.ui.forgotpassword.ForgotPasswordFragment;
+import kotlin.jvm.internal.Intrinsics;
+import shared.outlined.view.util.ViewUtils;
+
+/**
+ * Click handler for the OTP step. It joins the five input boxes into one code and asks the view
+ * model to check it.
+ */
+public final class OtpCheckListener implements View.OnClickListener {
+    public final ForgotPasswordFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        ForgotPasswordFragment this$0 = this.fragment;
+        int i = ForgotPasswordFragment.requestCode;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Editable text_otp = ((RegisterScreenBinding)this$0.getBinding()).etAddress.getText();
+        Editable text_otp2 = ((RegisterScreenBinding)this$0.getBinding()).etCity.getText();
+        Editable text_otp3 = ((RegisterScreenBinding)this$0.getBinding()).etPostal.getText();
+        Editable text_otp4 = ((RegisterScreenBinding)this$0.getBinding()).etNote.getText();
+        Editable text_otp5 = ((RegisterScreenBinding)this$0.getBinding()).etReferral.getText();
+
+        // Prefixing "" turns each Editable into its text; boxes holding "1","2","3","4","5" give
+        // "12345".
+        String otpText = ""+text_otp+text_otp2+text_otp3+text_otp4+text_otp5;
+        // Only the total length is checked, not how the characters are spread across the boxes.
+        if(otpText.length() == 5) {
+            // Kept on the fragment so the later new-password request sends the same code.
+            this$0.otp = otpText;
+            ModelCheckOtp item = new ModelCheckOtp("", otpText, this$0.email);
+            View contextView = this$0.getView();
+            if (contextView != null) {
+                ViewUtils.showMessage(contextView, "it.context", this$0.messageType);
+            }
+
+            ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) this$0.getViewModel();
+            Intrinsics.checkNotNullParameter(item, "body");
+            CoroutineUtils.launch(c.i.b.e_2.G(viewModel), null, null, new CheckOtpCoroutine(viewModel, item, null), 3, null);
+        } else {
+            // Report error
+            Context context = this$0.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            String message = this$0.getResources().getString(R.string.please_otp_first);
+            Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.please_otp_first)");
+            CoroutineUtils.showToast(context, message, "short");
+
+            return;
+        }
+    }
+
+    public OtpCheckListener(ForgotPasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+}

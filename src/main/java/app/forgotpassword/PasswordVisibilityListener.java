@@ -1,0 +1,49 @@
+package app.forgotpassword;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.databinding.RegisterScreenBinding;
+
+import g.p.b.j_2;
+
+import id.co.ixvotix.pspEdmedia.R;
+import id.co.ixvotix.pspEdmedia.ui.forgotpassword.ForgotPasswordFragment;
+
+public final class PasswordVisibilityListener implements View.OnClickListener {
+    public final ForgotPasswordFragment fragment;
+
+    @Override
+    public final void onClick(View v) {
+        ForgotPasswordFragment fragment = this.fragment;
+        int i = ForgotPasswordFragment.ZERO;
+        j_2.e(fragment, "this$0");
+        ImageView imageView = null;
+        if (fragment.passwordHidden) {
+            ((RegisterScreenBinding) fragment.getBinding()).etName.setInputType(144);
+            ((RegisterScreenBinding) fragment.getBinding()).etName.setSelection(((RegisterScreenBinding) fragment.getBinding()).etName.getText().length());
+            imageView = ((RegisterScreenBinding) fragment.getBinding()).ivHeader;
+            Resources r = fragment.v();
+            int i2 = R.drawable.ic_open_eye;
+
+            imageView.setImageDrawable(r.getDrawable(i2));
+        } else {
+            ((RegisterScreenBinding) fragment.getBinding()).etName.setInputType(129);
+            ((RegisterScreenBinding) fragment.getBinding()).etName.setSelection(((RegisterScreenBinding) fragment.getBinding()).etName.getText().length());
+            imageView = ((RegisterScreenBinding) fragment.getBinding()).ivHeader;
+            Resources r = fragment.v();
+            int i3 = R.drawable.ic_close_eye;
+
+            imageView.setImageDrawable(r.getDrawable(i3));
+        }
+
+        boolean isVisible = !(fragment.passwordHidden);
+
+        fragment.passwordHidden = isVisible;
+    }
+
+    public PasswordVisibilityListener(ForgotPasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+}

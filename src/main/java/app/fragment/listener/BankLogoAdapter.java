@@ -1,0 +1,63 @@
+package app.fragment.listener;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import id.co.ixvotix.pspEdmedia.R;
+
+import java.util.List;
+
+import e.a.a.a.t.bank.Bank;
+
+public final class BankLogoAdapter extends RecyclerView.d_2 {
+    public final List<Bank> banks;
+
+    @Override
+    public int a() {
+        return banks.size();
+    }
+
+    public static final class BankLogoViewHolder extends RecyclerView.z {
+        public final ImageView logo;
+
+        public BankLogoViewHolder(View itemView) {
+            super(itemView);
+            g.p.b.j_2.e(itemView, "itemView");
+            View findViewById = itemView.findViewById(R.id.img_bank_logo);
+            g.p.b.j_2.d(findViewById, "itemView.findViewById(R.id.img_bank_logo)");
+            logo = (ImageView) findViewById;
+        }
+    }
+
+
+
+    public BankLogoAdapter(List<Bank> banks) {
+        g.p.b.j_2.e(banks, "banks");
+        this.banks = banks;
+    }
+
+
+    @Override
+    public RecyclerView.z d(ViewGroup viewGroup, int i) {
+        g.p.b.j_2.e(viewGroup, "parent");
+        View view = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.item_bank_logo, viewGroup, false);
+        g.p.b.j_2.d(view, "view");
+        return new BankLogoViewHolder(view);
+    }
+
+    @Override
+    public void c(RecyclerView.z viewHolder, int i) {
+        BankLogoViewHolder holder = (BankLogoViewHolder) viewHolder;
+        g.p.b.j_2.e(holder, "holder");
+        Bank bank = banks.get(i);
+        g.p.b.j_2.e(bank, "bank");
+        holder.logo.setImageResource(bank.logoResId);
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.fragment.listener;
+
+import android.content.DialogInterface;
+
+import id.co.ixvotix.pspEdmedia.MainFragment;
+
+public final class ExitClickListener implements DialogInterface.OnClickListener {
+    public final MainFragment fragment;
+
+    public ExitClickListener(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        MainFragment this$0 = this.fragment;
+        int noFlags = MainFragment.NO_FLAGS;
+        g.p.b.j_2.e(this$0, "this$0");
+        this$0.l0().onBackPressed();
+    }
+}

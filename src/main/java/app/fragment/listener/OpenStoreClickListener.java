@@ -1,0 +1,25 @@
+package app.fragment.listener;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import id.co.ixvotix.pspEdmedia.MainFragment;
+
+public final class OpenStoreClickListener implements DialogInterface.OnClickListener {
+    public final MainFragment fragment;
+
+    public OpenStoreClickListener(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        MainFragment this$0 = this.fragment;
+        int noFlags = MainFragment.NO_FLAGS;
+        g.p.b.j_2.e(this$0, "this$0");
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=id.co.ixvotix.pspEdmedia"));
+        this$0.m0().startActivity(intent);
+    }
+}

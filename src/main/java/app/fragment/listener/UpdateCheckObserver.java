@@ -1,0 +1,55 @@
+package app.fragment.listener;
+
+import android.util.Log;
+
+import c.q.x;
+
+import i.m0;
+
+import app.di.scope.Result;
+import id.co.ixvotix.pspEdmedia.MainFragment;
+import id.co.ixvotix.pspEdmedia.data.response.LatestUpdateResponse;
+
+public final class UpdateCheckObserver implements x {
+    public final MainFragment fragment;
+
+    public UpdateCheckObserver(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        boolean new_version = false;
+        MainFragment this$0 = this.fragment;
+        Result result = (Result) obj;
+        int noFlags = MainFragment.NO_FLAGS;
+        g.p.b.j_2.e(this$0, "this$0");
+        Log.d("logg", result.toString());
+        if (result instanceof Result.Success) {
+            this$0.queueStore.a().dismiss();
+            Result.Success success = (Result.Success) result;
+            Log.d("versionResponse", String.valueOf(((LatestUpdateResponse) success.value).getVersion()));
+            Log.d("versionCurrent", "0.2.25");
+            if (g.p.b.j_2.a(((LatestUpdateResponse) success.value).getVersion(), "0.2.25")) {
+                this$0.doStart();
+                return;
+            }
+        } else if (result instanceof Result.Failure) {
+            this$0.queueStore.a().dismiss();
+            Result.Failure failure = (Result.Failure) result;
+            Log.d("failure", String.valueOf(failure.errorCode));
+            m0 m0Var = failure.errorBody;
+            Log.d("failure", String.valueOf(m0Var == null ? null : m0Var.l()));
+            Integer num = failure.errorCode;
+            if (num == null || num != 404) {
+                this$0.doStart();
+                return;
+            }
+            new_version = true;
+        } else {
+            return;
+        }
+        this$0.showUpdateDialog(new_version);
+
+    }
+}

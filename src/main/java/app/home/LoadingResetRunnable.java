@@ -1,0 +1,23 @@
+package app.home;
+
+import id.co.ixvotix.pspEdmedia.ui.home.HomeActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Clears backPressedOnce when run, so the next back press is treated as the first one again.
+ */
+public final class LoadingResetRunnable implements Runnable {
+    public final HomeActivity activity;
+
+    @Override
+    public final void run() {
+        HomeActivity this$0 = this.activity;
+        int i = HomeActivity.DEFAULT_INT;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.backPressedOnce = false;
+    }
+
+    public LoadingResetRunnable(HomeActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,16 @@
+package app.home;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import id.co.ixvotix.pspEdmedia.ui.home.HomeActivity;
+
+/**
+ * Refresh listener bound to the one HomeActivity it was created with.
+ */
+public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final HomeActivity activity;
+
+    public SwipeRefreshListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+}

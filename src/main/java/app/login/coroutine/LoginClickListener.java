@@ -1,0 +1,24 @@
+package app.login.coroutine;
+
+import android.view.View;
+
+import app.databinding.ListScreenBinding;
+
+import id.co.ixvotix.pspEdmedia.ui.login.LoginFragment;
+
+public final class LoginClickListener implements View.OnClickListener {
+    public final LoginFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        LoginFragment fragment = this.fragment;
+        fragment.savedUsername = ((ListScreenBinding) fragment.getBinding()).etQuery.getText().toString();
+        fragment.savedPassword = ((ListScreenBinding) fragment.getBinding()).etSearch.getText().toString();
+
+        fragment.attemptLogin();
+    }
+
+    public LoginClickListener(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+}

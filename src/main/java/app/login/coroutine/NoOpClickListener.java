@@ -1,0 +1,12 @@
+package app.login.coroutine;
+
+import android.view.View;
+
+public final class NoOpClickListener implements View.OnClickListener {
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        // Intentionally does nothing.
+    }
+}

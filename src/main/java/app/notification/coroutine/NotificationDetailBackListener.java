@@ -1,0 +1,27 @@
+package app.notification.coroutine;
+
+import android.view.View;
+
+import g.p.b.j_2;
+
+import id.co.ixvotix.pspEdmedia.ui.notification.NotificationDetailFragment;
+
+/**
+ * Back button for the detail screen. The clicked view is ignored and the click goes to the
+ * notification detail's onBackPressed.
+ */
+public final class NotificationDetailBackListener implements View.OnClickListener {
+    public final NotificationDetailFragment fragment;
+
+    public NotificationDetailBackListener(NotificationDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NotificationDetailFragment notificationDetailKt = this.fragment;
+        int defaultIndex = NotificationDetailFragment.defaultIndex;
+        j_2.e(notificationDetailKt, "this$0");
+        notificationDetailKt.getNotificationDetail().onBackPressed();
+    }
+}

@@ -1,0 +1,63 @@
+package app.support.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+
+import g.p.b.j_2;
+import g.u.g_2;
+
+import id.co.ixvotix.pspEdmedia.R;
+
+public final class SendMessageClickListener implements View.OnClickListener {
+    public final CsDialog dialog;
+
+    @Override
+    public final void onClick(View v) {
+        CsDialog dialog = this.dialog;
+        int i = CsDialog.ZERO;
+        j_2.e(dialog, "this$0");
+        String name = ((EditText) (dialog.K == null ? null : dialog.K.findViewById(R.id.ed_name_cs))).getText().toString();
+        String value = g_2.t(name, " ", "%20", false, 4);
+        j_2.e(value, "<set-?>");
+        dialog.parentInfo = value;
+        String institute = ((EditText) (dialog.K == null ? null : dialog.K.findViewById(R.id.ed_institute_cs))).getText().toString();
+        String value2 = g_2.t(institute, " ", "%20", false, 4);
+        j_2.e(value2, "<set-?>");
+        dialog.companyName = value2;
+        String text = ((EditText) (dialog.K == null ? null : dialog.K.findViewById(R.id.ed_message_cs))).getText().toString();
+        String messageBody = g_2.t(text, " ", "%20", false, 4);
+        String appName = null;
+        Context context = dialog.l();
+        PackageManager packageManager;
+        if (!(context == null || (packageManager = context.getPackageManager()) == null)) {
+            CharSequence applicationLabel = null;
+            Context context1 = dialog.l();
+            ApplicationInfo applicationInfo;
+            if (!(context1 == null || (applicationInfo = context1.getApplicationInfo()) == null)) {
+                applicationLabel = applicationInfo.loadLabel(packageManager);
+            }
+            appName = g_2.t(String.valueOf(applicationLabel), " ", "%20", false, 4);
+        }
+
+
+        String url = "https://wa.me/" + dialog.adminPhone + "?text=Halo,%20saya%20" + dialog.parentInfo + "%20dari%20" + dialog.companyName + "%20menemui%20kendala%20sebagai%20berikut:%0A%0A" + messageBody;
+        String s = url + "%0A%0ADikirim%20dari%20aplikasi:%0A" + appName + "%0Aversi%20" + dialog.appVersion;
+        Log.d("Message", s);
+
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+        browserIntent.setData(Uri.parse(s));
+        dialog.v0(browserIntent);
+
+
+    }
+
+    public SendMessageClickListener(CsDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,124 @@
+package app.ui.common;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import c.i.c.b.h_2;
+
+import g.p.b.j_2;
+
+import id.co.ixvotix.pspEdmedia.R;
+
+/**
+ * Holds at most one loading dialog. getDialog fails until showLoadingDialog has run at least once.
+ */
+public final class LoadingDialogHelper {
+    public static final class LoadingDialog extends Dialog {
+        public static final int unusedFlag;
+
+        static {
+            unusedFlag = 0;
+        }
+
+        /**
+         * getWindow may return null, so each step is guarded. The decor view consumes window
+         * insets through the shared listener.
+         */
+        public LoadingDialog(Context context) {
+            super(context, R.style.CustomDialogTheme);
+
+            j_2.e(context, "context");
+            Window window = getWindow();
+
+                    if (window != null) {
+                        View decorView = window.getDecorView();
+                        if (decorView != null) {
+                            View rootView = decorView.getRootView();
+                            if (rootView != null) {
+                                rootView.setBackgroundResource(R.color.dialogBackground);
+                            }
+                        }
+                    }
+                    Window window2 = getWindow();
+                    if (window2 != null) {
+                        View decorView2 = window2.getDecorView();
+                        if (decorView2 != null) {
+                            decorView2.setOnApplyWindowInsetsListener(ConsumeInsetsListener.instance);
+                        }
+                    }
+
+        }
+    }
+
+    public LoadingDialog dialog;
+
+    /**
+     * context must be an Activity, or the cast throws ClassCastException. Each call replaces the
+     * stored dialog, and an earlier one is not dismissed here.
+     */
+    public final Dialog showLoadingDialog(Context context_) {
+        j_2.e(context_, "context");
+        j_2.e(context_, "context");
+        Activity activity = (Activity)context_;
+        LayoutInflater layoutInflater = activity.getLayoutInflater();
+        j_2.d(layoutInflater, "context as Activity).layoutInflater");
+        View view = layoutInflater.inflate(R.layout.custom_preloaded, null);
+
+
+        ((CardView) view.findViewById(R.id.cp_cardview)).setCardBackgroundColor( Color.parseColor("#70000000"));
+
+
+        Drawable drawable = ((ProgressBar) view.findViewById(R.id.cp_pbar)).getIndeterminateDrawable();
+        j_2.d(drawable, "view.cp_pbar.indeterminateDrawable");
+        Resources resources = activity.getResources();
+        ThreadLocal<TypedValue> threadLocal = h_2.a_4;
+                // getColor with a theme argument needs API 23 and BlendModeColorFilter needs API
+                // 29. Every branch tints the spinner primary_blue using SRC_ATOP.
+                if (Build.VERSION.SDK_INT >= 23) {
+                    int color = resources.getColor(R.color.primary_blue, null);
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        drawable.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_ATOP));
+                    } else {
+                        drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+                    }
+                } else {
+                    drawable.setColorFilter(resources.getColor(R.color.primary_blue), PorterDuff.Mode.SRC_ATOP);
+                }
+
+        ((TextView) view.findViewById(R.id.cp_title)).setTextColor(-1);
+
+        // Created only after the view is fully built, so a throw above leaves the previous dialog
+        // in place.
+        this.dialog = new LoadingDialog(context_);
+        getDialog().setContentView(view);
+        getDialog().show();
+        return getDialog();
+    }
+
+    public final LoadingDialog getDialog() {
+        LoadingDialog loadingDialog = this.dialog;
+        if (loadingDialog != null) {
+            return loadingDialog;
+        }
+        // If j_2.l returns, throw null raises a NullPointerException, so this method never returns
+        // null.
+        j_2.l("dialog");
+        throw null;
+    }
+}

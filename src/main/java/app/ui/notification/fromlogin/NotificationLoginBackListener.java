@@ -1,0 +1,27 @@
+package app.ui.notification.fromlogin;
+
+import android.view.View;
+
+import g.p.b.j_2;
+
+import id.co.ixvotix.pspEdmedia.ui.notification.fromlogin.NotificationLogin;
+
+/**
+ * Back button for NotificationLogin. The clicked view is ignored and the activity's onBackPressed
+ * handles navigation.
+ */
+public final class NotificationLoginBackListener implements View.OnClickListener {
+    public final NotificationLogin login;
+
+    public NotificationLoginBackListener(NotificationLogin notificationLogin) {
+        this.login = notificationLogin;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NotificationLogin notificationLogin = this.login;
+        int defaultIndex = NotificationLogin.DEFAULT_INDEX;
+        j_2.e(notificationLogin, "this$0");
+        notificationLogin.onBackPressed();
+    }
+}
