@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,6 +10,8 @@ import android.widget.Toolbar;
 
 import com.denzcoskun.imageslider.ImageSlider;
 import com.synnapps.carouselview.CarouselView;
+
+import id.co.ixvotix.pspEdmedia.R;
 
 /**
  * Holds the home screen's views. a() returns the LinearLayout root.
@@ -42,5 +46,25 @@ public final class HomeScreenBinding implements c.d0.a {
     @Override
     public View a() {
         return this.rootView;
+    }
+
+    public static HomeScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_notification_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static HomeScreenBinding bind(View root) {
+        return new HomeScreenBinding((LinearLayout) root,
+                (LinearLayout) root.findViewById(R.id.broadcast_layout_only),
+                (ImageView) root.findViewById(R.id.btn_close),
+                null,
+                (ImageSlider) root.findViewById(R.id.image_slider),
+                (Toolbar) root.findViewById(R.id.toolbar_notif),
+                (TextView) root.findViewById(R.id.txt_notif_detail),
+                (TextView) root.findViewById(R.id.txt_notif_subtitle),
+                (TextView) root.findViewById(R.id.txt_notif_date));
     }
 }

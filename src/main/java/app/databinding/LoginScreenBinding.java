@@ -31,6 +31,19 @@ public final class LoginScreenBinding implements c.d0.a {
     public final LinearLayout llOtpRow3;
     public final ScrollView scrollContent;
     public final LinearLayout llFooter;
+    // the create-password screen's names for the same views (see createBinding's argument order)
+    public final Button btnChange;
+    public final Button btnCreatePassword;
+    public final ImageView btnEye;
+    public final ImageView btnEye0;
+    public final ImageView btnEye2;
+    public final Button btnIgnore;
+    public final Button btnSetNewPassword;
+    public final Button btnSuccessChangePassword;
+    public final EditText edConfirmPassword;
+    public final EditText edOldPassword;
+    public final LinearLayout layoutIgnoreChoice;
+    public final LinearLayout layoutSupportedBy;
 
     /**
      * Parameters are positional and many share a type. Swapping two Button, EditText or
@@ -62,6 +75,18 @@ public final class LoginScreenBinding implements c.d0.a {
         this.llOtpRow3 = llOtpRow3;
         this.scrollContent = scrollContent;
         this.llFooter = llFooter;
+        this.btnChange = btnBack;
+        this.btnCreatePassword = btnNext;
+        this.btnEye = ivLogo;
+        this.btnEye0 = ivHeader;
+        this.btnEye2 = ivBanner;
+        this.btnIgnore = btnSubmit;
+        this.btnSetNewPassword = btnResend;
+        this.btnSuccessChangePassword = btnVerify;
+        this.edConfirmPassword = etOtp1;
+        this.edOldPassword = etOtp3;
+        this.layoutIgnoreChoice = llOtpRow2;
+        this.layoutSupportedBy = llOtpRow3;
     }
 
     @Override

@@ -1,7 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
+import id.co.ixvotix.pspEdmedia.R;
 
 /**
  * Binding whose root is a LinearLayout, which a() returns.
@@ -16,5 +20,17 @@ public final class ToolbarBinding implements c.d0.a {
     @Override
     public View a() {
         return this.rootView;
+    }
+
+    public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ToolbarBinding bind(View root) {
+        return new ToolbarBinding((LinearLayout) root, (LinearLayout) root.findViewById(R.id.layout_main_logo));
     }
 }

@@ -5,9 +5,9 @@ import id.co.ixvotix.pspEdmedia.data.model.ModelCheckOtp
 
 suspend fun ForgotPasswordViewModel.`CheckOtpCoroutine`(otpModel: ModelCheckOtp) {
     // Observers see Loading until safeApiCall's result replaces it.
-    checkOtpResult.value = Result.Loading
+    checkOtpResult.value = Result.Loading()
     
-    checkOtpResult.value = repository.safeApiCall {
-        repository.CheckOtp(otpModel)
+    checkOtpResult.value = repository.run {
+        repository.checkOtp(otpModel)
     }
 }

@@ -23,7 +23,7 @@ public final class CsDialogOpener implements View.OnClickListener {
         CsDialog bsd = new CsDialog();
         bsd.q0(anu);
 
-        bsd.C0(fragment.l0().o(), "BottomDialog");
+        bsd.C0(fragment.l0().getSupportFragmentManager(), "BottomDialog");
     }
 
     public CsDialogOpener(ForgotPasswordFragment fragment) {

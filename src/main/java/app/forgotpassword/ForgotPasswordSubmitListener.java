@@ -21,7 +21,7 @@ public final class ForgotPasswordSubmitListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ForgotPasswordFragment this$0 = this.fragment;
-        int i = ForgotPasswordFragment.requestCode;
+        int i = ForgotPasswordFragment.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         Context context;
@@ -78,14 +78,14 @@ public final class ForgotPasswordSubmitListener implements View.OnClickListener 
                     } while (true);
                     if(isValidPassword) {
                         // The channel is "wa" when useWhatsapp is set, otherwise "email".
-                        ModelSendOtp body = new ModelSendOtp(password, this$0.otp, this$0.email, this$0.phone, this$0.useWhatsapp ? "wa" : "email");
+                        ModelSendOtp body = new ModelSendOtp(password, this$0.otp, this$0.email, this$0.phone, this$0.isWhatsapp ? "wa" : "email");
                         View contextView = this$0.getView();
                         if (contextView != null) {
                             ViewUtils.showMessage(contextView, "it.context", this$0.messageType);
                         }
                         ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) this$0.getViewModel();
                         Intrinsics.checkNotNullParameter(body, "body");
-                        CoroutineUtils.launch(c.i.b.e_2.G(viewModel), null, null, new SendNewPasswordCoroutine(viewModel, body, null), 3, null);
+                        CoroutineUtils.launch(c.i.b.e_2.G(viewModel), null, null, (scope, c) -> SendNewPasswordCoroutineKt.SendNewPasswordCoroutine(viewModel, body, c), 3, null);
 
                         // Returns so the toast at the end only fires for a rejected submit.
                         return;

@@ -22,7 +22,7 @@ public final class OtpCheckListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ForgotPasswordFragment this$0 = this.fragment;
-        int i = ForgotPasswordFragment.requestCode;
+        int i = ForgotPasswordFragment.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Editable text_otp = ((RegisterScreenBinding)this$0.getBinding()).etAddress.getText();
         Editable text_otp2 = ((RegisterScreenBinding)this$0.getBinding()).etCity.getText();
@@ -45,7 +45,7 @@ public final class OtpCheckListener implements View.OnClickListener {
 
             ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) this$0.getViewModel();
             Intrinsics.checkNotNullParameter(item, "body");
-            CoroutineUtils.launch(c.i.b.e_2.G(viewModel), null, null, new CheckOtpCoroutine(viewModel, item, null), 3, null);
+            CoroutineUtils.launch(c.i.b.e_2.G(viewModel), null, null, (scope, c) -> CheckOtpCoroutineKt.CheckOtpCoroutine(viewModel, item, c), 3, null);
         } else {
             // Report error
             Context context = this$0.requireContext();

@@ -5,9 +5,9 @@ import id.co.ixvotix.pspEdmedia.data.model.ModelSendOtp
 
 suspend fun ForgotPasswordViewModel.`SendNewPasswordCoroutine`(sendOtpModel: ModelSendOtp) {
     // Observers see Loading until the reset call's result replaces it.
-    resetPasswordResult.value = Result.Loading
+    resetPasswordResult.value = Result.Loading()
     
-    resetPasswordResult.value = repository.safeApiCall {
-        repository.SendNewPasswordForgot(sendOtpModel)
+    resetPasswordResult.value = repository.run {
+        repository.sendNewPasswordForgot(sendOtpModel)
     }
 }

@@ -5,9 +5,9 @@ import id.co.ixvotix.pspEdmedia.data.model.ModelSendOtp
 
 suspend fun ForgotPasswordViewModel.`SendOtpCoroutine`(sendOtpModel: ModelSendOtp) {
     // Observers see Loading until the send-OTP result replaces it.
-    sendOtpResult.value = Result.Loading
+    sendOtpResult.value = Result.Loading()
     
-    sendOtpResult.value = repository.safeApiCall {
-        repository.SendOtp(sendOtpModel)
+    sendOtpResult.value = repository.run {
+        repository.sendOtp(sendOtpModel)
     }
 }

@@ -84,10 +84,9 @@ class HomeDownloadListener(val activity: HomeActivity) : DownloadListener {
                     // Registers the file with the media store so other apps list it; the scan
                     // finishes asynchronously.
                     MediaScannerConnection.scanFile(
-                        activity, arrayOf(filename), null
-                    ) { path, uri ->
-                        finalPath = uri.toString()
-                    }
+                        activity, arrayOf(filename), null,
+                        MediaScanCallback(kotlin.jvm.internal.Ref.ObjectRef<String>(), filePath)
+                    )
                     CItoast.makeTextAndroid(activity, "File Downloaded", "long")
 
                     val intentType = url.substring(url.indexOf(":") + 1, url.indexOf("/"))

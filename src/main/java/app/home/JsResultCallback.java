@@ -24,7 +24,7 @@ public final class JsResultCallback implements ValueCallback {
         Intrinsics.checkNotNullParameter(it, "string");
         // strip the quotes around the JavaScript result
         String unquoted = g.u.g_2.t(it, "\"", "", false, 4);
-        CoroutineUtils.launch$default(null, new SaveWebviewTokenCoroutine(this$0, unquoted, null), 1, null);
+        CoroutineUtils.launch$default(null, (scope, c) -> SaveWebviewTokenCoroutineKt.SaveWebviewTokenCoroutine(this$0, unquoted, c), 1, null);
     }
 
     public JsResultCallback(HomeActivity activity) {

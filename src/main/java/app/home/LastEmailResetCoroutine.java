@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * that call's result.
  */
 @DebugMetadata(c = "id.co.ixvotix.pspEdmedia.ui.home.HomeActivity$logout$tempLastEmailReset$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class LastEmailResetCoroutine extends SuspendLambda implements Function2 {
+public final class LastEmailResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     @Override

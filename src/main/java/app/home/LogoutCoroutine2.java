@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * call's result.
  */
 @DebugMetadata(c = "id.co.ixvotix.pspEdmedia.ui.home.HomeActivity$logout$temp$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class LogoutCoroutine2 extends SuspendLambda implements Function2 {
+public final class LogoutCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     @Override

@@ -8,5 +8,5 @@ import kotlinx.coroutines.runBlocking
  * runBlocking lets non-suspend callers run this, blocking the calling thread until done.
  */
 fun HomeActivity.`LogoutWithContextCoroutine`() = runBlocking {
-    app.data.preference.ClearAccentColor()
+    app.data.preference.ClearAccentColor(userPreference)()
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * "null".
  */
 @DebugMetadata(c = "id.co.ixvotix.pspEdmedia.ui.home.HomeActivity$setLang$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class SetLangCoroutine extends SuspendLambda implements Function2 {
+public final class SetLangCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     @Override

@@ -13,4 +13,14 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
     public SwipeRefreshListener(HomeActivity activity) {
         this.activity = activity;
     }
+
+    @Override
+    public final void onRefresh() {
+        HomeActivity this$0 = this.activity;
+        this$0.webView.reload();
+        SwipeRefreshLayout swipeRefreshLayout = this$0.swipeRefreshLayout;
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+    }
 }

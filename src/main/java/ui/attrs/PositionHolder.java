@@ -2,7 +2,7 @@ package ui.attrs;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class PositionHolder implements ViewPager.i_2 {
+public class PositionHolder {
     public final int position;
 
     public PositionHolder(int position) {

@@ -8,8 +8,8 @@ import app.di.scope.Result
  */
 suspend fun CreatePasswordViewModel.ChangePasswordCoroutine(request: ModelChangePassword) {
     // Set loading state
-    _changePasswordState.value = Result.Loading
+    _changePasswordState.value = Result.Loading()
     
     // Perform change password operation
-    _changePasswordState.value = repository.safeApiCall { changePassword(request) }
+    _changePasswordState.value = repository.changePassword(request)
 }

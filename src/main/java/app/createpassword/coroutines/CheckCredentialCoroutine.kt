@@ -1,5 +1,6 @@
 package app.createpassword.coroutines
 
+import id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment
 import app.di.scope.Result
 import id.co.ixvotix.pspEdmedia.data.response.CheckCredentialResponse
 

@@ -1,3 +1,5 @@
+@file:JvmName("CheckCredentialCoroutine2")
+
 package app.createpassword.coroutines
 
 import app.di.scope.Result
@@ -7,7 +9,7 @@ import app.di.scope.Result
  */
 suspend fun CreatePasswordViewModel.CheckCredentialCoroutine() {
     // Set loading state
-    _credentialState.value = Result.Loading
+    _credentialState.value = Result.Loading()
     
     // Perform credential check
     _credentialState.value = repository.getCredentialInfo()

@@ -81,10 +81,10 @@ public final class CheckCredentialObserver implements c.q.x {
                             g.p.b.j_2.e(serverKeyId, "serverKeyId");
                             // This is launched in the view model's scope and not awaited, so it
                             // can finish after the screen has changed.
-                            CoroutineUtils.launch(c.i.b.e_2.G(viewModel), null, null, new SetFbTokenCoroutine(viewModel, fbToken, serverKeyId, null), 3, null);
+                            CoroutineUtils.launch(c.i.b.e_2.G(viewModel), null, null, (scope, c) -> SetFbTokenCoroutineKt.SetFbTokenCoroutine(viewModel, fbToken, serverKeyId, (kotlin.coroutines.Continuation) c), 3, null);
                         }
                     }
-                    CoroutineUtils.runBlocking(null, new CheckCredentialCoroutine(fragment, result, null), 1, null);
+                    CoroutineUtils.runBlocking(null, (scope, c) -> CheckCredentialCoroutineKt.CheckCredentialCoroutine(fragment, (Result.Success) result, (kotlin.coroutines.Continuation) c), 1, null);
                     fragment.onLoginCompleted();
                 } else {
                     Log.d("role", "Tidak punya akses");
@@ -94,7 +94,7 @@ public final class CheckCredentialObserver implements c.q.x {
                     g.p.b.j_2.d(string, "resources.getString(R.string.dont_have_access)");
                     CoroutineUtils.showSnackbar(rootView, string, null, 2);
                     // After the snackbar, FallbackCoroutine also runs blocking on this thread.
-                    CoroutineUtils.runBlocking(null, new FallbackCoroutine(fragment, null), 1, null);
+                    CoroutineUtils.runBlocking(null, (scope, c) -> FallbackCoroutineKt.FallbackCoroutine(fragment, (kotlin.coroutines.Continuation) c), 1, null);
                 }
             }
             else {

@@ -1,3 +1,5 @@
+@file:JvmName("CreatePasswordCoroutine")
+
 package app.createpassword.coroutines
 
 import id.co.ixvotix.pspEdmedia.data.model.ModelCreatePassword
@@ -8,8 +10,8 @@ import app.di.scope.Result
  */
 suspend fun CreatePasswordViewModel.CreatePasswordCoroutine(request: ModelCreatePassword) {
     // Set loading state
-    _updatePasswordState.value = Result.Loading
+    _updatePasswordState.value = Result.Loading()
     
     // Perform create password operation
-    _updatePasswordState.value = repository.safeApiCall { createPassword(request) }
+    _updatePasswordState.value = repository.createPassword(request)
 }

@@ -1,5 +1,7 @@
 package app.createpassword.coroutines
 
+import id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment
+
 /**
  * Stores an empty auth token
  */

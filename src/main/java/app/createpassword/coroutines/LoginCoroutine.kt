@@ -1,3 +1,5 @@
+@file:JvmName("LoginCoroutine")
+
 package app.createpassword.coroutines
 
 import app.di.scope.Result
@@ -7,7 +9,7 @@ import app.di.scope.Result
  */
 suspend fun CreatePasswordViewModel.LoginCoroutine(username: String, password: String) {
     // Set loading state
-    _loginState.value = Result.Loading
+    _loginState.value = Result.Loading()
     
     // Perform login operation
     _loginState.value = repository.login(username, password)

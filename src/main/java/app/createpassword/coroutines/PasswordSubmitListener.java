@@ -88,7 +88,7 @@ public final class PasswordSubmitListener implements View.OnClickListener {
                 fragment.currentPassword = newPassword;
                 CreatePasswordViewModel viewModel = (CreatePasswordViewModel) fragment.getViewModel2();
                 g.p.b.j_2.e(modelChangePassword, "body");
-                CoroutineUtils.launch(c.i.b.e_2.G(viewModel), null, null, new ChangePasswordCoroutine(viewModel, modelChangePassword, null), 3, null);
+                CoroutineUtils.launch(c.i.b.e_2.G(viewModel), null, null, (scope, c) -> ChangePasswordCoroutineKt.ChangePasswordCoroutine(viewModel, modelChangePassword, (kotlin.coroutines.Continuation) c), 3, null);
                 return;
             }
             View rootView = fragment.n0();

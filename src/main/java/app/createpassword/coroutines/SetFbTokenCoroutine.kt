@@ -7,7 +7,7 @@ import app.di.scope.Result
  */
 suspend fun CreatePasswordViewModel.SetFbTokenCoroutine(userId: String, fbToken: String) {
     // Set loading state
-    _tokenState.value = Result.Loading
+    _tokenState.value = Result.Loading()
     
     // Perform token set operation
     _tokenState.value = repository.saveFirebaseToken(userId, fbToken)

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.first
 
 class GetWasLoggedOut(private val preference: UserPreference) {
     /**
-     * Returns the first value emitted by BooleanPrefFlowB, or null when its key is unset.
+     * Returns the logged-out flag (wasLoggedInKey) of the first snapshot, or null when unset.
      */
     suspend operator fun invoke(): Boolean? =
-        BooleanPrefFlowB(preference.dataStore.data).first()
+        preference.dataStore.data.first()[UserPreference.wasLoggedInKey]
 }

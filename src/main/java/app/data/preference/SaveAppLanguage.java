@@ -2,6 +2,8 @@ package app.data.preference;
 
 import app.ui.logout.CoroutineUtils;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import g.p.a.p;
 
 @g.n.j.a.e_2(c = "id.co.ixvotix.pspEdmedia.data.preference.UserPreference$saveAppLanguage$2", f = "UserPreference.kt", l = {}, m = "invokeSuspend")
@@ -23,7 +25,7 @@ public final class SaveAppLanguage extends g.n.j.a.h_2 implements p {
 
     @Override
     public Object l(Object receiver, Object continuation) {
-        c.l.b.f.a mutablePreferences = (c.l.b.f.a) receiver;
+        MutablePreferences mutablePreferences = (MutablePreferences) receiver;
         g.n.d_2 completion = (g.n.d_2) continuation;
         String value = this.language;
         // This path writes through its own receiver argument, not the stored field, but writes the
@@ -33,7 +35,7 @@ public final class SaveAppLanguage extends g.n.j.a.h_2 implements p {
         }
         g.k_2 unit = g.k_2.a;
         CoroutineUtils.throwOnFailure(unit);
-        mutablePreferences.d(UserPreference.languageKey, value);
+        mutablePreferences.set(UserPreference.languageKey, value);
         return unit;
     }
 
@@ -41,7 +43,7 @@ public final class SaveAppLanguage extends g.n.j.a.h_2 implements p {
     public final Object m(Object result) {
         // The check runs before the write, so nothing is written if it throws.
         CoroutineUtils.throwOnFailure(result);
-        ((c.l.b.f.a) this.preferences).d(UserPreference.languageKey, this.language);
+        ((MutablePreferences) this.preferences).set(UserPreference.languageKey, this.language);
         return g.k_2.a;
     }
 }

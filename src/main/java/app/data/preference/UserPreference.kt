@@ -13,6 +13,7 @@ import id.co.ixvotix.pspEdmedia.data.response.CheckCredentialResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
@@ -23,13 +24,14 @@ class UserPreference(context: Context) {
 
     /**
      * DataStore allows only one active instance per file in a process, so keep a single
-     * UserPreference; a second one over "my_data_store" fails on first access.
+     * DataStore per file, shared by every UserPreference (see sharedStore).
      */
-    private val dataStore: DataStore<Preferences> = PreferenceDataStoreFactory.create(
+    val dataStore: DataStore<Preferences> = sharedStore(appContext) { PreferenceDataStoreFactory.create(
         scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
         migrations = emptyList(),
     ) {
         appContext.preferencesDataStoreFile("my_data_store")
+    }
     }
 
     /**
@@ -82,18 +84,64 @@ class UserPreference(context: Context) {
 
     }
 
+    // Other names callers use for the readers above.
+    fun b(): String? = getAuthToken()
+
+    fun c(): CheckCredentialResponse? = getCompleteProfile()
+
+    fun getCredential(): CheckCredentialResponse? = getCompleteProfile()
+
+    fun getLang(): String? = getAppLanguage()
+
+    /** The stored token as a flow (authTokenKey), read by the fragments. */
+    @get:JvmName("authTokenFlow")
+    val authToken: Flow<String?>
+        get() = StringPrefFlowC(dataStore.data)
+
+    suspend fun getWasLoggedOut(): Boolean? = GetWasLoggedOut(this)()
+
+    suspend fun saveDidIntro(didIntro: Boolean) {
+        dataStore.edit(transform(SaveDidIntro(didIntro, null)))
+    }
+
+    suspend fun saveAppLanguage(language: String) {
+        dataStore.edit(transform(SaveAppLanguage(language, null)))
+    }
+
+    /** Forgets the email/phone last used to reset the password; returns the snapshot after it. */
+    fun clearLastEmail(): Preferences = runBlocking {
+        dataStore.edit { it.remove(lastResetEmailPhonePasswordKey) }
+    }
+
+    /** Forgets the signed-in user's stored profile; returns the snapshot after it. */
+    fun clearSession(): Preferences = runBlocking {
+        dataStore.edit { it.remove(completeProfileKey) }
+    }
+
     /**
      * These names are the keys stored on disk; renaming one leaves previously saved values
      * unreadable.
      */
     companion object {
-        private val authTokenKey = stringPreferencesKey("key_auth")
-        private val autoLoginKey = booleanPreferencesKey("key_autologin")
-        private val didIntroKey = booleanPreferencesKey("key_didintro")
-        private val wasLoggedInKey = booleanPreferencesKey("key_was_logged_in")
-        private val languageKey = stringPreferencesKey("key_language")
-        private val accentColorKey = stringPreferencesKey("key_accent_color")
-        private val completeProfileKey = stringPreferencesKey("key_complete_profile")
-        private val lastResetEmailPhonePasswordKey = stringPreferencesKey("key_last_reset_email_phone_password")
+        @JvmField val authTokenKey = stringPreferencesKey("key_auth")
+        @JvmField val autoLoginKey = booleanPreferencesKey("key_autologin")
+        @JvmField val didIntroKey = booleanPreferencesKey("key_didintro")
+        @JvmField val wasLoggedInKey = booleanPreferencesKey("key_was_logged_in")
+        @JvmField val languageKey = stringPreferencesKey("key_language")
+        @JvmField val accentColorKey = stringPreferencesKey("key_accent_color")
+        @JvmField val completeProfileKey = stringPreferencesKey("key_complete_profile")
+        @JvmField val lastResetEmailPhonePasswordKey = stringPreferencesKey("key_last_reset_email_phone_password")
+
+        /** The DataStore of each file, by path: one per file in the process. */
+        private val stores = HashMap<String, DataStore<Preferences>>()
+
+        private fun sharedStore(context: Context, create: () -> DataStore<Preferences>): DataStore<Preferences> =
+            synchronized(stores) {
+                stores.getOrPut(context.preferencesDataStoreFile("my_data_store").absolutePath, create)
+            }
+
+        /** A Java transform (g.n.j.a.h_2 + g.p.a.p) handed to DataStore.edit as the suspend block it is. */
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> transform(block: Any): T = block as T
     }
 }

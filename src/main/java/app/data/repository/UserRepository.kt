@@ -8,6 +8,7 @@ import id.co.ixvotix.pspEdmedia.data.model.ModelCreatePassword
 import id.co.ixvotix.pspEdmedia.data.model.ModelFirebaseToken
 import id.co.ixvotix.pspEdmedia.data.model.ModelLogin
 import id.co.ixvotix.pspEdmedia.data.model.ModelSendOtp
+import id.co.ixvotix.pspEdmedia.data.response.ActiveBroadcastResponse
 import id.co.ixvotix.pspEdmedia.data.response.CheckCredentialResponse
 import id.co.ixvotix.pspEdmedia.data.response.LoginResponse
 
@@ -60,5 +61,9 @@ class UserRepository(private val api: ApiService) : BaseRepository() {
 
     suspend fun sendOtp(data: ModelSendOtp): Result<Unit> = safeApiCall {
         api.sendForgetOtp(data)
+    }
+
+    suspend fun getActiveBroadcast(): Result<ActiveBroadcastResponse> = safeApiCall {
+        api.getActiveBroadcast()
     }
 }

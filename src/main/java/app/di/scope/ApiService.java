@@ -1,6 +1,6 @@
 package app.di.scope;
 
-import g.k_2;
+import kotlin.Unit;
 
 import id.co.ixvotix.pspEdmedia.data.model.ModelChangePassword;
 import id.co.ixvotix.pspEdmedia.data.model.ModelCheckOtp;
@@ -8,14 +8,18 @@ import id.co.ixvotix.pspEdmedia.data.model.ModelCreatePassword;
 import id.co.ixvotix.pspEdmedia.data.model.ModelFirebaseToken;
 import id.co.ixvotix.pspEdmedia.data.model.ModelLogin;
 import id.co.ixvotix.pspEdmedia.data.model.ModelSendOtp;
+import id.co.ixvotix.pspEdmedia.data.response.ActiveBroadcastResponse;
 import id.co.ixvotix.pspEdmedia.data.response.CheckCredentialResponse;
 import id.co.ixvotix.pspEdmedia.data.response.LatestUpdateResponse;
 import id.co.ixvotix.pspEdmedia.data.response.LoginResponse;
 
-import k.g0.f_2;
-import k.g0.o;
-import k.g0.p;
-import k.g0.s;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * Each method takes a trailing continuation and returns Object, which is the shape of a Kotlin
@@ -25,41 +29,47 @@ public interface ApiService {
     /**
      * Only login carries this header string explicitly.
      */
-    @k.g0.k_2("Content-Type: application/json")
-    @o("katalis/login")
-    Object login(@k.g0.a ModelLogin body, g.n.d_2<? super LoginResponse> continuation);
+    @Headers("Content-Type: application/json")
+    @POST("katalis/login")
+    Object login(@Body ModelLogin body, Continuation<? super LoginResponse> continuation);
 
-    @p("katalis/sso/credential/change")
-    Object changePassword(@k.g0.a ModelChangePassword body, g.n.d_2<? super k_2> continuation);
+    @PUT("katalis/sso/credential/change")
+    Object changePassword(@Body ModelChangePassword body, Continuation<? super Unit> continuation);
 
-    @f_2("main_a/info/google-play/{name}")
-    Object getLatestUpdate(@s("name") String name, g.n.d_2<? super LatestUpdateResponse> continuation);
+    @GET("main_a/info/google-play/{name}")
+    Object getLatestUpdate(@Path("name") String name, Continuation<? super LatestUpdateResponse> continuation);
 
     /**
      * Same path as resendOtp and sendForgetOtp, but with a different annotation and body type.
      */
-    @o("katalis/sso/credential/forget")
-    Object verifyForgetOtp(@k.g0.a ModelCheckOtp body, g.n.d_2<? super k_2> continuation);
+    @POST("katalis/sso/credential/forget")
+    Object verifyForgetOtp(@Body ModelCheckOtp body, Continuation<? super Unit> continuation);
 
-    @p("katalis/sso/credential/forget")
-    Object resendOtp(@k.g0.a ModelSendOtp body, g.n.d_2<? super k_2> continuation);
+    @PUT("katalis/sso/credential/forget")
+    Object resendOtp(@Body ModelSendOtp body, Continuation<? super Unit> continuation);
 
     /**
      * Annotation, path and body type are identical to resendOtp, so the two requests look the same
      * on the wire.
      */
-    @p("katalis/sso/credential/forget")
-    Object sendForgetOtp(@k.g0.a ModelSendOtp body, g.n.d_2<? super k_2> continuation);
+    @PUT("katalis/sso/credential/forget")
+    Object sendForgetOtp(@Body ModelSendOtp body, Continuation<? super Unit> continuation);
 
     /**
      * Sends no body. The continuation is the only parameter.
      */
-    @f_2("katalis/user/credential/check")
-    Object checkCredential(g.n.d_2<? super CheckCredentialResponse> continuation);
+    @GET("katalis/user/credential/check")
+    Object checkCredential(Continuation<? super CheckCredentialResponse> continuation);
 
-    @p("katalis/sso/credential/create")
-    Object createPassword(@k.g0.a ModelCreatePassword body, g.n.d_2<? super k_2> continuation);
+    @PUT("katalis/sso/credential/create")
+    Object createPassword(@Body ModelCreatePassword body, Continuation<? super Unit> continuation);
 
-    @p("katalis/user/firebase/token")
-    Object updateFirebaseToken(@k.g0.a ModelFirebaseToken body, g.n.d_2<? super k_2> continuation);
+    @PUT("katalis/user/firebase/token")
+    Object updateFirebaseToken(@Body ModelFirebaseToken body, Continuation<? super Unit> continuation);
+
+    /**
+     * The broadcast shown on the login screen; content is empty when none is active.
+     */
+    @GET("katalis/broadcast/active")
+    Object getActiveBroadcast(Continuation<? super ActiveBroadcastResponse> continuation);
 }

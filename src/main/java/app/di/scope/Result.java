@@ -3,7 +3,7 @@ package app.di.scope;
 import g.p.b.f_2;
 import g.p.b.j_2;
 
-import i.m0;
+import okhttp3.ResponseBody;
 
 /**
  * Success carries a value. Failure carries a network flag, an optional error code and an optional
@@ -23,6 +23,10 @@ public abstract class Result<T> {
         public Success(T value) {
             super(null);
             this.value = value;
+        }
+
+        public T getValue() {
+            return value;
         }
 
         @Override
@@ -55,15 +59,15 @@ public abstract class Result<T> {
     }
 
     /**
-     * Extends the raw Result, so one Failure can stand wherever any Result<T> is expected, through
-     * an unchecked conversion.
+     * Takes the type argument of the place it stands in, so one Failure fits any Result<T>, in
+     * Kotlin too (a raw Result does not).
      */
-    public static final class Failure extends Result {
+    public static final class Failure<T> extends Result<T> {
         public final boolean isNetworkError;
         public final Integer errorCode;
-        public final m0 errorBody;
+        public final ResponseBody errorBody;
 
-        public Failure(boolean isNetworkError, Integer errorCode, m0 errorBody) {
+        public Failure(boolean isNetworkError, Integer errorCode, ResponseBody errorBody) {
             super(null);
             this.isNetworkError = isNetworkError;
             this.errorCode = errorCode;
@@ -99,7 +103,7 @@ public abstract class Result<T> {
             int hash = (networkFlag != 0 ? 1 : networkFlag) * 31;
             Integer code = errorCode;
             int hash2 = (hash + (code == null ? 0 : code.hashCode())) * 31;
-            m0 body = errorBody;
+            ResponseBody body = errorBody;
             return hash2 + (body != null ? body.hashCode() : 0);
         }
 
@@ -117,8 +121,16 @@ public abstract class Result<T> {
          */
         public static final Result.Loading INSTANCE = new Result.Loading();
 
-        public Loading() {
+        private Loading() {
             super(null);
         }
+    }
+
+    /**
+     * Loading.INSTANCE as a Result of any type: Kotlin writes it Result.Loading().
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> Result<T> Loading() {
+        return (Result<T>) Loading.INSTANCE;
     }
 }

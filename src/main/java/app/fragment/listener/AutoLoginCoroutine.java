@@ -30,7 +30,7 @@ public final class AutoLoginCoroutine extends g.n.j.a.h_2 implements g.p.a.p {
         CoroutineUtils.throwOnFailure(g.k_2.a);
         int noFlags = MainFragment.NO_FLAGS;
         UserPreference userPreferences = this$0.getUserPreferences();
-        return (Boolean) CoroutineUtils.runBlocking(null, new GetAutoLogin(userPreferences, null), 1, null);
+        return (Boolean) CoroutineUtils.runBlocking(null, (scope, c) -> new GetAutoLogin(userPreferences).invoke((kotlin.coroutines.Continuation) c), 1, null);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class AutoLoginCoroutine extends g.n.j.a.h_2 implements g.p.a.p {
         BaseFragment this$0 = this.fragment;
         int noFlags = MainFragment.NO_FLAGS;
         UserPreference userPreferences = this$0.getUserPreferences();
-        Boolean valueOf = (Boolean) CoroutineUtils.runBlocking(null, new GetAutoLogin(userPreferences, null), 1, null);
+        Boolean valueOf = (Boolean) CoroutineUtils.runBlocking(null, (scope, c) -> new GetAutoLogin(userPreferences).invoke((kotlin.coroutines.Continuation) c), 1, null);
         return valueOf;
     }
 

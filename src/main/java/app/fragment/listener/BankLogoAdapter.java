@@ -13,15 +13,15 @@ import java.util.List;
 
 import e.a.a.a.t.bank.Bank;
 
-public final class BankLogoAdapter extends RecyclerView.d_2 {
+public final class BankLogoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<Bank> banks;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return banks.size();
     }
 
-    public static final class BankLogoViewHolder extends RecyclerView.z {
+    public static final class BankLogoViewHolder extends RecyclerView.ViewHolder {
         public final ImageView logo;
 
         public BankLogoViewHolder(View itemView) {
@@ -42,7 +42,7 @@ public final class BankLogoAdapter extends RecyclerView.d_2 {
 
 
     @Override
-    public RecyclerView.z d(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         g.p.b.j_2.e(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_bank_logo, viewGroup, false);
@@ -51,7 +51,7 @@ public final class BankLogoAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void c(RecyclerView.z viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BankLogoViewHolder holder = (BankLogoViewHolder) viewHolder;
         g.p.b.j_2.e(holder, "holder");
         Bank bank = banks.get(i);

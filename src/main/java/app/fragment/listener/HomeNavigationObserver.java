@@ -23,7 +23,7 @@ public final class HomeNavigationObserver implements x {
         Result result = (Result) obj;
         int noFlags = MainFragment.NO_FLAGS;
         g.p.b.j_2.e(this$0, "this$0");
-        c.o.b.p requireActivity = this$0.l0();
+        androidx.fragment.app.FragmentActivity requireActivity = this$0.l0();
         g.p.b.j_2.d(requireActivity, "requireActivity()");
         CoroutineUtils.startNewActivity(requireActivity, HomeActivity.class);
         final Activity v = this$0.g();

@@ -30,7 +30,7 @@ public final class IsIntroDoneCoroutine extends g.n.j.a.h_2 implements g.p.a.p {
         CoroutineUtils.throwOnFailure(g.k_2.a);
         int noFlags = MainFragment.NO_FLAGS;
         UserPreference userPreferences = fragment.getUserPreferences();
-        return (Boolean) CoroutineUtils.runBlocking(null, new GetDidIntro(userPreferences, null), 1, null);
+        return (Boolean) CoroutineUtils.runBlocking(null, (scope, c) -> new GetDidIntro(userPreferences).invoke((kotlin.coroutines.Continuation) c), 1, null);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class IsIntroDoneCoroutine extends g.n.j.a.h_2 implements g.p.a.p {
         BaseFragment fragment = this.fragment;
         int noFlags = MainFragment.NO_FLAGS;
         UserPreference userPreferences = fragment.getUserPreferences();
-        Boolean valueOf = (Boolean) CoroutineUtils.runBlocking(null, new GetDidIntro(userPreferences, null), 1, null);
+        Boolean valueOf = (Boolean) CoroutineUtils.runBlocking(null, (scope, c) -> new GetDidIntro(userPreferences).invoke((kotlin.coroutines.Continuation) c), 1, null);
         return valueOf;
     }
 }

@@ -25,7 +25,7 @@ public final class LoginStateObserver implements x {
         Result result = (Result) obj;
         int noFlags = MainFragment.NO_FLAGS;
         g.p.b.j_2.e(this$0, "this$0");
-        c.o.b.p requireActivity;
+        androidx.fragment.app.FragmentActivity requireActivity;
         Activity activity;
         if (result instanceof Result.Success) {
 

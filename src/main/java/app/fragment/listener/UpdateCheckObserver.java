@@ -4,7 +4,7 @@ import android.util.Log;
 
 import c.q.x;
 
-import i.m0;
+import okhttp3.ResponseBody;
 
 import app.di.scope.Result;
 import id.co.ixvotix.pspEdmedia.MainFragment;
@@ -38,8 +38,14 @@ public final class UpdateCheckObserver implements x {
             this$0.queueStore.a().dismiss();
             Result.Failure failure = (Result.Failure) result;
             Log.d("failure", String.valueOf(failure.errorCode));
-            m0 m0Var = failure.errorBody;
-            Log.d("failure", String.valueOf(m0Var == null ? null : m0Var.l()));
+            ResponseBody m0Var = failure.errorBody;
+            String errorText = null;
+            try {
+                errorText = m0Var == null ? null : m0Var.string();
+            } catch (java.io.IOException e) {
+                errorText = e.toString();
+            }
+            Log.d("failure", String.valueOf(errorText));
             Integer num = failure.errorCode;
             if (num == null || num != 404) {
                 this$0.doStart();

@@ -17,7 +17,7 @@ public final class BottomDialogClickListener implements View.OnClickListener {
         CsDialog csDialog = new CsDialog();
         csDialog.setArguments(bundle);
 
-        c.o.b.c0 fm = fragment.requireActivity().getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fm = fragment.requireActivity().getSupportFragmentManager();
         csDialog.show(fm, "BottomDialog");
     }
 

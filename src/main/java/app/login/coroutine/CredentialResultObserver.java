@@ -40,7 +40,7 @@ public final class CredentialResultObserver implements Observer {
 
                 Intent main = new Intent(fragment.getContext(), HomeActivity.class);
                 fragment.requireActivity().startActivity(main);
-                c.o.b.p requireActivity = fragment.requireActivity();
+                androidx.fragment.app.FragmentActivity requireActivity = fragment.requireActivity();
                 CoroutineUtils.finishAndStart(requireActivity, HomeActivity.class);
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
@@ -64,11 +64,11 @@ public final class CredentialResultObserver implements Observer {
                     String existingFirebaseToken = token1;
                     if (!Intrinsics.areEqual(existingFirebaseToken, fbToken)) {
                         LoginViewModel viewModel = (LoginViewModel) fragment.getViewModel();
-                        CoroutineUtils.launchCoroutine(c.i.b.e_2.G(viewModel), null, null, new SetFbTokenCoroutine(viewModel, fbToken, serverKeyId, null), 3, null);
+                        CoroutineUtils.launchCoroutine(c.i.b.e_2.G(viewModel), null, null, (scope, c) -> SetFbTokenCoroutineKt.setFBToken(viewModel, fbToken, serverKeyId, (kotlin.coroutines.Continuation) c), 3, null);
                     }
                 }
 
-                CoroutineUtils.runBlockingCoroutine(null, new LoginCredentialCoroutine(fragment, it, null), 1, null);
+                CoroutineUtils.runBlockingCoroutine(null, (scope, c) -> LoginCredentialCoroutineKt.saveCompleteProfile(fragment, it, (kotlin.coroutines.Continuation) c), 1, null);
 
                 fragment.subscribeCompanyTopics();
 
@@ -77,7 +77,7 @@ public final class CredentialResultObserver implements Observer {
                 context = fragment.requireContext();
                 text = fragment.getResources().getString(R.string.dont_have_access);
                 CoroutineUtils.showToast(context, text, "short");
-                CoroutineUtils.runBlockingCoroutine(null, new LoginEmptyCredentialCoroutine(fragment, null), 1, null);
+                CoroutineUtils.runBlockingCoroutine(null, (scope, c) -> LoginEmptyCredentialCoroutineKt.emptyCredential(fragment, (kotlin.coroutines.Continuation) c), 1, null);
             }
         } else if (it instanceof Result.Failure) {
             String result = CoroutineUtils.getErrorMessage((Result.Failure) it);

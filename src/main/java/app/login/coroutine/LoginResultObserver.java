@@ -46,7 +46,7 @@ public final class LoginResultObserver implements Observer {
                 fragment.startActivity(changePassword);
             } else {
                 LoginViewModel viewModel = (LoginViewModel) fragment.getViewModel();
-                CoroutineUtils.launchCoroutine(c.i.b.e_2.G(viewModel), null, null, new CheckCredentialCoroutine(viewModel, null), 3, null);
+                CoroutineUtils.launchCoroutine(c.i.b.e_2.G(viewModel), null, null, (scope, c) -> CheckCredentialCoroutineKt.checkCredentialInfo(viewModel, (kotlin.coroutines.Continuation) c), 3, null);
             }
         } else if (it instanceof Result.Failure) {
             CoroutineUtils.handleFailure$default(fragment, (Result.Failure) it, null, 2);

@@ -21,7 +21,7 @@ public final class LoginViewModel extends RepositoryViewModel {
 
     public final w<Result<LoginResponse>> loginResult = new w();
 
-    public final w<Result<g.k_2>> logoutResult = new w();
+    public final w<Result<kotlin.Unit>> logoutResult = new w();
 
     public final w<Result<CheckCredentialResponse>> credentialResult = new w();
 

@@ -2,8 +2,8 @@ package app.notification.coroutine
 
 import app.di.scope.Result
 
-suspend fun NotificationDetailViewModel.login(username: String, password: String) {
+suspend fun NotificationViewModel.login(username: String, password: String) {
     // Loading is shown first, then replaced by the repository's login result.
-    loginResult.value = Result.Loading
+    loginResult.value = Result.Loading()
     loginResult.value = repository.login(username, password)
 }

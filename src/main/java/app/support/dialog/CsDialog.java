@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
+import android.widget.EditText;
 
 import c.o.b.l;
 
@@ -134,6 +135,9 @@ public final class CsDialog extends l {
                     parentInfo = parentInfo + ", " + callerIdentity.getName();
 
                 }
+                // the send listener reads the sender from the fields, so they show the profile
+                ((EditText) view.findViewById(R.id.ed_name_cs)).setText(parentInfo);
+                ((EditText) view.findViewById(R.id.ed_institute_cs)).setText(profileResponse.getActiveCompany().getName());
                 parentInfo = g_2.t(parentInfo, " ", "%20", false, 4);
                 companyName = g_2.t(profileResponse.getActiveCompany().getName(), " ", "%20", false, 4);
             }

@@ -17,7 +17,6 @@ import app.di.scope.ServiceFactory
 import app.ui.common.LoadingDialogHelper
 import app.ui.logout.CoroutineUtils
 import com.google.firebase.messaging.FirebaseMessaging
-import d.d.c.v.u
 import id.co.ixvotix.pspEdmedia.MainActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.firstOrNull
@@ -27,15 +26,25 @@ import kotlinx.coroutines.runBlocking
 /**
  * Builds binding, repository-backed view model and user preferences for each fragment.
  */
-abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : BaseRepository> : Fragment() {
+abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : BaseRepository> : c.o.b.m() {
 
     // viewbinding
-    protected lateinit var binding: B
+    lateinit var binding: B
 
-    protected lateinit var viewModel: VM
-    private val cacheStore: ServiceFactory = ServiceFactory()
-    private val queueStore = LoadingDialogHelper()
+    lateinit var viewModel: VM
+    @JvmField val cacheStore: ServiceFactory = ServiceFactory()
+    @JvmField val queueStore = LoadingDialogHelper()
     lateinit var userPreferences: UserPreference
+
+    // The same loading dialog helper under the names the screens use.
+    @JvmField val loadingDialog = queueStore
+    @JvmField val contextHandler = queueStore
+    @JvmField val messageType = queueStore
+
+    // Twins: the view model and the user preferences under the other names callers use.
+    fun getViewModel2(): VM = viewModel
+
+    fun getServiceOptions(): UserPreference = userPreferences
 
     abstract fun getViewModelClass(): Class<VM>
 
@@ -51,13 +60,12 @@ abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : BaseRepository>
             // "broadcast-all-staging".
             topic += "-staging"
         Log.d("Firebase Subscribing..", topic)
-        FirebaseMessaging.getInstance().k(topic)
         val firebaseMessaging = FirebaseMessaging.getInstance()
         // Listeners receive the final name, including any staging suffix.
         val finalTopic = topic
-        firebaseMessaging.m.o(u(finalTopic)).d(
+        firebaseMessaging.subscribeToTopic(finalTopic).addOnSuccessListener(
             FirebaseSuccessListener(finalTopic)
-        ).b(
+        ).addOnFailureListener(
             FirebaseFailureListener()
         )
     }

@@ -121,4 +121,9 @@ public final class LoadingDialogHelper {
         j_2.l("dialog");
         throw null;
     }
+
+    /** The shown dialog, under the name the start screen's observers call. */
+    public final LoadingDialog a() {
+        return getDialog();
+    }
 }

@@ -10,7 +10,7 @@ class LogoutStepThree(private val dialog: UpdateBottomDialog) {
         val clearAccentColorTask = ClearAccentColor(preferences)
         // Blocks the calling thread until the accent colour clear completes, returning its result.
         return runBlocking {
-            clearAccentColorTask.run()
+            clearAccentColorTask()
         }
     }
 }

@@ -24,6 +24,6 @@ public final class NotificationHomeBackListener implements View.OnClickListener 
         ComponentActivity notificationHome = this.home;
         int defaultIndex = NotificationHome.DEFAULT_INDEX;
         j_2.e(notificationHome, "this$0");
-        notificationHome.l.b();
+        notificationHome.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -37,7 +37,7 @@ import app.createpassword.coroutines.PasswordSubmitListener;
 import app.createpassword.coroutines.PasswordVisibilityClickListener;
 import app.createpassword.coroutines.ShowPasswordClickListener;
 import app.createpassword.coroutines.SlideChoiceObserver;
-import app.createpassword.coroutines.SlideInRunnable;
+import app.forgotpassword.NextLayoutRunnable;
 import app.createpassword.coroutines.SubmitClickListener;
 
 import app.ui.logout.CoroutineUtils;
@@ -65,6 +65,7 @@ import java.util.regex.Pattern;
 
 public final class CreatePasswordFragment extends BaseFragment {
     public static final int UNUSED_FLAG = 0;
+    public static final int initMarker = UNUSED_FLAG;
 
     public boolean hasEmailError;
 
@@ -76,6 +77,10 @@ public final class CreatePasswordFragment extends BaseFragment {
     public boolean hasPasswordError;
     public boolean hasConfirmError;
     public String clientId = "YOUR_CLIENT_ID";
+    // the id sent with the device token (CheckCredentialObserver reads it under this name)
+    public String serverKeyId = clientId;
+    // set by CheckCredentialObserver after its first success (email and WhatsApp filled)
+    public boolean credentialLoaded;
 
     public final void checkCredential() {
         View currentView = this.K;
@@ -83,7 +88,7 @@ public final class CreatePasswordFragment extends BaseFragment {
             OutlinedCalls.applyViewContext(currentView, "it.context", contextHandler);
         }
         CreatePasswordViewModel viewModel = (CreatePasswordViewModel) this.getViewModel2();
-        CoroutineUtils.launch$default(e_2.G(viewModel), null, null, new CheckCredentialCoroutine2(viewModel, null), 3, null);
+        CoroutineUtils.launch$default(e_2.G(viewModel), null, null, (scope, c) -> CheckCredentialCoroutine2.CheckCredentialCoroutine(viewModel, (kotlin.coroutines.Continuation) c), 3, null);
     }
 
     public final void login() {
@@ -95,7 +100,17 @@ public final class CreatePasswordFragment extends BaseFragment {
         CreatePasswordViewModel viewModel = (CreatePasswordViewModel) this.getViewModel2();
         String username = this.email;
         String userPassword = this.password;
-        CoroutineUtils.launch$default(e_2.G(viewModel), null, null, new LoginCoroutine(viewModel, username, userPassword, null), 3, null);
+        CoroutineUtils.launch$default(e_2.G(viewModel), null, null, (scope, c) -> LoginCoroutine.LoginCoroutine(viewModel, username, userPassword, (kotlin.coroutines.Continuation) c), 3, null);
+    }
+
+    // "ignore": sign in with the current password and go on (PasswordChangeObserver)
+    public final void handleActionClick() {
+        this.login();
+    }
+
+    // called once the profile of a ROLE_USER is stored
+    public final void onLoginCompleted() {
+        this.subscribeCompanyTopics();
     }
 
     public final void submitCreatePassword() {
@@ -129,7 +144,7 @@ public final class CreatePasswordFragment extends BaseFragment {
                         }
 
                         CreatePasswordViewModel viewModel = (CreatePasswordViewModel) this.getViewModel2();
-                        CoroutineUtils.launch$default(e_2.G(viewModel), null, null, new CreatePasswordCoroutine(viewModel, body, null), 3, null);
+                        CoroutineUtils.launch$default(e_2.G(viewModel), null, null, (scope, c) -> CreatePasswordCoroutine.CreatePasswordCoroutine(viewModel, body, (kotlin.coroutines.Continuation) c), 3, null);
                     }
                     return;
                 }
@@ -327,6 +342,10 @@ public final class CreatePasswordFragment extends BaseFragment {
 
     public final void slideLayouts(LinearLayout from, LinearLayout to) {
         CoroutineUtils.slideView$default(from, SlideDirection.LEFT, VisibilityState.HIDE, 0L, 4);
-        (new Handler()).postDelayed(new SlideInRunnable(to), 300L);
+        (new Handler()).postDelayed(new NextLayoutRunnable(to), 300L);
+    }
+
+    public final void switchSlide(LinearLayout from, LinearLayout to) {
+        this.slideLayouts(from, to);
     }
 }

@@ -14,14 +14,21 @@ import app.data.repository.UserRepository
 import app.databinding.NotificationDetailFragmentBinding
 import app.ui.logout.CoroutineUtils
 import app.ui.base.BaseFragment
+import androidx.lifecycle.viewModelScope
+import id.co.ixvotix.pspEdmedia.ui.home.HomeActivity as DashboardActivity
+import id.co.ixvotix.pspEdmedia.ui.notification.NotificationDetailFragment as NotificationFragment
+import app.notification.coroutine.login
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 import app.notification.coroutine.NotificationDetailObserver
 import app.notification.coroutine.NotificationViewModel
 import com.denzcoskun.imageslider.models.SlideModel
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 
-class NotificationDetailFragment: BaseFragment<NotificationDetailFragmentBinding, NotificationViewModel, BaseRepository>() {
+class NotificationDetailFragment: BaseFragment<NotificationViewModel, NotificationDetailFragmentBinding, BaseRepository>() {
 
+    @get:JvmName("getNotificationDetail")
     lateinit var ACTIVITY: NotificationDetail
 
     var sampleImageUrls = arrayOf("https://raw.githubusercontent.com/sayyam/carouselview/master/sample/src/main/res/drawable/image_3.jpg", "https://raw.githubusercontent.com/sayyam/carouselview/master/sample/src/main/res/drawable/image_1.jpg", "https://raw.githubusercontent.com/sayyam/carouselview/master/sample/src/main/res/drawable/image_2.jpg")
@@ -35,6 +42,7 @@ class NotificationDetailFragment: BaseFragment<NotificationDetailFragmentBinding
 
     companion object {
 
+        @JvmField
         val defaultIndex: Int = 0
 
     }
@@ -49,7 +57,7 @@ class NotificationDetailFragment: BaseFragment<NotificationDetailFragmentBinding
         if(isFromMainFragment) {
             username = requireContext().getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE).getString("username", null)
             password = requireContext().getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE).getString("password", null)
-            val authToken = runBlocking { userPreferences.authToken }
+            val authToken = runBlocking { userPreferences.authToken.firstOrNull() }
             ACTIVITY.wasLoggedOut = runBlocking { userPreferences.getWasLoggedOut() } == true
             // no automatic login after a logout or without a stored token
             if(ACTIVITY.wasLoggedOut || "$authToken".trim() == "null") {
@@ -59,7 +67,7 @@ class NotificationDetailFragment: BaseFragment<NotificationDetailFragmentBinding
                 loadingDialog.showLoadingDialog(
                     view.context
                 )
-                viewModel.login("${username}", "${password}")
+                viewModel.viewModelScope.launch { viewModel.login("${username}", "${password}") }
             }
         }
 
@@ -138,7 +146,7 @@ class NotificationDetailFragment: BaseFragment<NotificationDetailFragmentBinding
     override fun getViewModelClass() = NotificationViewModel::class.java
 
     override fun createRepository(): BaseRepository {
-        val api = queueStore.createService(requireContext(), ApiService::class.java, userPreferences)
+        val api = cacheStore.createService(requireContext(), ApiService::class.java, userPreferences)
         return UserRepository(api)
     }
 

@@ -1,0 +1,27 @@
+package app.createpassword.coroutines;
+
+import android.view.View;
+
+import app.databinding.LoginScreenBinding;
+import id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment;
+
+/**
+ * "Next" on the success slide: signs in with the new password; PasswordChangeObserver goes on.
+ */
+public final class NextClickListener implements View.OnClickListener {
+    public final CreatePasswordFragment fragment;
+
+    public NextClickListener(CreatePasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CreatePasswordFragment fragment = this.fragment;
+        int requestCode = CreatePasswordFragment.initMarker;
+        g.p.b.j_2.e(fragment, "this$0");
+        // etOtp4 holds the new password that the server has just accepted.
+        fragment.password = ((LoginScreenBinding) fragment.getBinding()).etOtp4.getText().toString();
+        fragment.login();
+    }
+}

@@ -1,0 +1,39 @@
+package app.login.coroutine;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import androidx.biometric.BiometricPrompt;
+
+import id.co.ixvotix.pspEdmedia.R;
+import id.co.ixvotix.pspEdmedia.ui.login.LoginFragment;
+
+/**
+ * Biometric prompt callback: a recognised finger signs in with the username and password stored by
+ * the last password sign-in.
+ */
+public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
+    public final LoginFragment fragment;
+
+    @Override
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        super.onAuthenticationSucceeded(result);
+        LoginFragment fragment = this.fragment;
+        Context context = fragment.requireContext();
+        SharedPreferences sharedPreferences = context.getSharedPreferences("my_shared_prefs", 0);
+        String username = sharedPreferences.getString("username", null);
+        String password = sharedPreferences.getString("password", null);
+        if (username == null || password == null) {
+            Toast.makeText(context, fragment.getString(R.string.login_biometric_no_credential), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        fragment.savedUsername = username;
+        fragment.savedPassword = password;
+        fragment.attemptLogin();
+    }
+
+    public BiometricAuthCallback(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.base;
+
+import androidx.lifecycle.ViewModel;
+
+import app.data.repository.BaseRepository;
+
+/**
+ * View model built on a repository; RepositoryViewModelFactory hands the fragment's repository to
+ * the subclass's one-argument constructor.
+ */
+public abstract class RepositoryViewModel extends ViewModel {
+    public final BaseRepository baseRepository;
+
+    public RepositoryViewModel(BaseRepository repository) {
+        this.baseRepository = repository;
+    }
+}

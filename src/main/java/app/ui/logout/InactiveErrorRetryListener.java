@@ -1,0 +1,23 @@
+package app.ui.logout;
+
+import android.view.View;
+
+import g.p.b.j_2;
+
+import id.co.ixvotix.pspEdmedia.ui.InactiveErrorActivity;
+
+public final class InactiveErrorRetryListener implements View.OnClickListener {
+    public final InactiveErrorActivity activity;
+
+    public InactiveErrorRetryListener(InactiveErrorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        InactiveErrorActivity this$0 = this.activity;
+        int defaultCode = InactiveErrorActivity.DEFAULT_CODE;
+        j_2.e(this$0, "this$0");
+        this$0.goToLogin();
+    }
+}

@@ -1,0 +1,19 @@
+package id.co.ixvotix.pspEdmedia;
+
+import android.os.Bundle;
+
+import c.b.c.h_2;
+
+public final class MainActivity extends h_2 {
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.main_container, new MainFragment())
+                    .commit();
+        }
+    }
+}

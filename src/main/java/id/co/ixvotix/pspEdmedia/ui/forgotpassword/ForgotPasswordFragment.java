@@ -1,0 +1,288 @@
+package id.co.ixvotix.pspEdmedia.ui.forgotpassword;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import shared.outlined.view.util.ViewUtils;
+
+import app.forgotpassword.BackClickListener;
+import app.forgotpassword.CheckedChangeLogger;
+import app.forgotpassword.ConfirmPasswordVisibilityListener;
+import app.forgotpassword.CsDialogOpener;
+import app.forgotpassword.ForgotPasswordCancelListener;
+import app.forgotpassword.ForgotPasswordSubmitListener;
+import app.forgotpassword.ForgotPasswordViewModel;
+import app.forgotpassword.NextLayoutRunnable;
+import app.forgotpassword.OtpCheckListener;
+import app.forgotpassword.OtpCountdownTask;
+import app.forgotpassword.OtpSentObserver;
+import app.forgotpassword.OtpStateObserver;
+import app.forgotpassword.PasswordVisibilityListener;
+import app.forgotpassword.ResetPasswordObserver;
+import app.forgotpassword.SendOtpCoroutineKt;
+import app.forgotpassword.SlideToOtpClickListener;
+import app.forgotpassword.SubmitClickListener;
+import app.forgotpassword.WhatsappToggleListener;
+
+import app.ui.logout.CoroutineUtils;
+import app.ui.logout.SlideDirection;
+import app.ui.logout.VisibilityState;
+
+import app.ui.base.BaseFragment;
+
+import app.databinding.RegisterScreenBinding;
+
+import app.di.scope.ApiService;
+import app.di.scope.ServiceFactory;
+
+import app.data.repository.UserRepository;
+
+import c.i.b.e_2;
+
+import id.co.ixvotix.pspEdmedia.R;
+import id.co.ixvotix.pspEdmedia.data.model.ModelSendOtp;
+
+public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordViewModel, RegisterScreenBinding, UserRepository> {
+    public static final int ZERO = 0;
+
+    public String email = "";
+    public String phone = "";
+    public String otp = "";
+    public String username = "";
+    public boolean isWhatsapp;
+    public boolean passwordHidden = true;
+    public boolean confirmPasswordHidden = true;
+    public int countdownMinutes;
+    public int countdownSeconds;
+    public boolean resendEnabled = true;
+    private final Handler countdownHandler = new Handler(Looper.getMainLooper());
+
+    public final void submit() {
+        this.email = ((RegisterScreenBinding) this.getBinding()).etEmail.getText().toString();
+        this.phone = ((RegisterScreenBinding) this.getBinding()).etCode.getText().toString();
+        // the account is the one the code goes to: the WhatsApp number or the email
+        this.username = this.isWhatsapp ? this.phone : this.email;
+        if (this.username.length() == 0) {
+            Context context = this.m0();
+            CoroutineUtils.showToast(context, this.v().getString(R.string.please_complete_form), "short");
+            return;
+        }
+        ModelSendOtp body = new ModelSendOtp("", "", this.email, this.phone, this.isWhatsapp ? "wa" : "email");
+        View currentView = this.K;
+        if (currentView != null) {
+            ViewUtils.showMessage(currentView, "it.context", this.messageType);
+        }
+        // the resend countdown starts again from 2:00 for every code sent
+        this.countdownMinutes = 2;
+        this.countdownSeconds = 0;
+        ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) this.getViewModel();
+        CoroutineUtils.launch(e_2.G(viewModel), null, null, (scope, c) -> SendOtpCoroutineKt.SendOtpCoroutine(viewModel, body, c), 3, null);
+    }
+
+    public final void scheduleCountdown() {
+        // OtpCountdownTask calls back here after every tick; at 0:00 the code may be sent again
+        if (this.countdownMinutes <= 0 && this.countdownSeconds <= 0) {
+            this.resendEnabled = true;
+            return;
+        }
+        this.countdownHandler.postDelayed(new OtpCountdownTask(this), 1000L);
+    }
+
+    public final void showNextSlide(LinearLayout from, LinearLayout to) {
+        CoroutineUtils.slideView$default(from, SlideDirection.LEFT, VisibilityState.HIDE, 0L, 4);
+        (new Handler()).postDelayed(new NextLayoutRunnable(to), 300L);
+    }
+
+    public final void goBack() {
+        Activity activity = this.g();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void f0(View view, Bundle savedInstanceState) {
+        ((RegisterScreenBinding) this.getBinding()).ivBack.setOnClickListener(new BackClickListener(this));
+        ((RegisterScreenBinding) this.getBinding()).btnNext.setOnClickListener(new SlideToOtpClickListener(this));
+        ((RegisterScreenBinding) this.getBinding()).genderGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                CheckedChangeLogger.INSTANCE.onCheckedChanged(group, checkedId);
+                new WhatsappToggleListener(ForgotPasswordFragment.this).onCheckedChanged(group, checkedId);
+            }
+        });
+        ((RegisterScreenBinding) this.getBinding()).btnSubmit.setOnClickListener(new SubmitClickListener(this));
+        ((RegisterScreenBinding) this.getBinding()).btnCancel.setOnClickListener(new ForgotPasswordCancelListener(this));
+        ((RegisterScreenBinding) this.getBinding()).btnPrev.setOnClickListener(new OtpCheckListener(this));
+        ((RegisterScreenBinding) this.getBinding()).btnSkip.setOnClickListener(new ForgotPasswordSubmitListener(this));
+        ((RegisterScreenBinding) this.getBinding()).ivHeader.setOnClickListener(new PasswordVisibilityListener(this));
+        ((RegisterScreenBinding) this.getBinding()).ivAvatar.setOnClickListener(new ConfirmPasswordVisibilityListener(this));
+        ((RegisterScreenBinding) this.getBinding()).tvTitle.setOnClickListener(new CsDialogOpener(this));
+        ((ForgotPasswordViewModel) this.getViewModel()).sendOtpResult.observe(this.A(), new OtpSentObserver(this));
+        ((ForgotPasswordViewModel) this.getViewModel()).checkOtpResult.observe(this.A(), new OtpStateObserver(this));
+        ((ForgotPasswordViewModel) this.getViewModel()).resetPasswordResult.observe(this.A(), new ResetPasswordObserver(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        this.countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
+    public RegisterScreenBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        View root = inflater.inflate(R.layout.fragment_forgot_password, container, false);
+        // viewId tracks the lookup in progress so a missing view can be reported
+        int viewId = R.id.iv_back;
+        ImageView ivBack = (ImageView) root.findViewById(viewId);
+        if (ivBack != null) {
+            viewId = R.id.btn_next;
+            Button btnNext = (Button) root.findViewById(viewId);
+            if (btnNext != null) {
+                viewId = R.id.rb_email;
+                RadioButton rbEmail = (RadioButton) root.findViewById(viewId);
+                if (rbEmail != null) {
+                    viewId = R.id.iv_eye_new_password;
+                    ImageView ivEyeNewPassword = (ImageView) root.findViewById(viewId);
+                    if (ivEyeNewPassword != null) {
+                        viewId = R.id.iv_eye_confirm_password;
+                        ImageView ivEyeConfirmPassword = (ImageView) root.findViewById(viewId);
+                        if (ivEyeConfirmPassword != null) {
+                            viewId = R.id.btn_send_otp;
+                            Button btnSendOtp = (Button) root.findViewById(viewId);
+                            if (btnSendOtp != null) {
+                                viewId = R.id.btn_cancel;
+                                Button btnCancel = (Button) root.findViewById(viewId);
+                                if (btnCancel != null) {
+                                    viewId = R.id.btn_check_otp;
+                                    Button btnCheckOtp = (Button) root.findViewById(viewId);
+                                    if (btnCheckOtp != null) {
+                                        viewId = R.id.btn_save_password;
+                                        Button btnSavePassword = (Button) root.findViewById(viewId);
+                                        if (btnSavePassword != null) {
+                                            viewId = R.id.rb_whatsapp;
+                                            RadioButton rbWhatsapp = (RadioButton) root.findViewById(viewId);
+                                            if (rbWhatsapp != null) {
+                                                viewId = R.id.ed_confirm_new_password;
+                                                EditText edConfirmNewPassword = (EditText) root.findViewById(viewId);
+                                                if (edConfirmNewPassword != null) {
+                                                    viewId = R.id.ed_email_forgot;
+                                                    EditText edEmailForgot = (EditText) root.findViewById(viewId);
+                                                    if (edEmailForgot != null) {
+                                                        viewId = R.id.ed_new_password;
+                                                        EditText edNewPassword = (EditText) root.findViewById(viewId);
+                                                        if (edNewPassword != null) {
+                                                            viewId = R.id.ed_otp1;
+                                                            EditText edOtp1 = (EditText) root.findViewById(viewId);
+                                                            if (edOtp1 != null) {
+                                                                viewId = R.id.ed_otp2;
+                                                                EditText edOtp2 = (EditText) root.findViewById(viewId);
+                                                                if (edOtp2 != null) {
+                                                                    viewId = R.id.ed_otp3;
+                                                                    EditText edOtp3 = (EditText) root.findViewById(viewId);
+                                                                    if (edOtp3 != null) {
+                                                                        viewId = R.id.ed_otp4;
+                                                                        EditText edOtp4 = (EditText) root.findViewById(viewId);
+                                                                        if (edOtp4 != null) {
+                                                                            viewId = R.id.ed_otp5;
+                                                                            EditText edOtp5 = (EditText) root.findViewById(viewId);
+                                                                            if (edOtp5 != null) {
+                                                                                viewId = R.id.ed_wa_forgot;
+                                                                                EditText edWaForgot = (EditText) root.findViewById(viewId);
+                                                                                if (edWaForgot != null) {
+                                                                                    viewId = R.id.first_slide;
+                                                                                    LinearLayout firstSlide = (LinearLayout) root.findViewById(viewId);
+                                                                                    if (firstSlide != null) {
+                                                                                        viewId = R.id.iv_logo_forgot;
+                                                                                        ImageView ivLogoForgot = (ImageView) root.findViewById(viewId);
+                                                                                        if (ivLogoForgot != null) {
+                                                                                            viewId = R.id.rg_channel;
+                                                                                            RadioGroup rgChannel = (RadioGroup) root.findViewById(viewId);
+                                                                                            if (rgChannel != null) {
+                                                                                                viewId = R.id.tv_contact_cs;
+                                                                                                TextView tvContactCs = (TextView) root.findViewById(viewId);
+                                                                                                if (tvContactCs != null) {
+                                                                                                    viewId = R.id.slide_check_otp;
+                                                                                                    LinearLayout slideCheckOtp = (LinearLayout) root.findViewById(viewId);
+                                                                                                    if (slideCheckOtp != null) {
+                                                                                                        viewId = R.id.slide_new_password;
+                                                                                                        LinearLayout slideNewPassword = (LinearLayout) root.findViewById(viewId);
+                                                                                                        if (slideNewPassword != null) {
+                                                                                                            viewId = R.id.slide_send_otp;
+                                                                                                            LinearLayout slideSendOtp = (LinearLayout) root.findViewById(viewId);
+                                                                                                            if (slideSendOtp != null) {
+                                                                                                                viewId = R.id.tv_subtitle_forgot;
+                                                                                                                TextView tvSubtitleForgot = (TextView) root.findViewById(viewId);
+                                                                                                                if (tvSubtitleForgot != null) {
+                                                                                                                    viewId = R.id.tv_title_forgot;
+                                                                                                                    TextView tvTitleForgot = (TextView) root.findViewById(viewId);
+                                                                                                                    if (tvTitleForgot != null) {
+                                                                                                                        viewId = R.id.tv_resend_countdown;
+                                                                                                                        TextView tvResendCountdown = (TextView) root.findViewById(viewId);
+                                                                                                                        if (tvResendCountdown != null) {
+                                                                                                                            return new RegisterScreenBinding((LinearLayout) root, ivBack, btnNext, rbEmail, ivEyeNewPassword,
+                                                                                                                                    ivEyeConfirmPassword, btnSendOtp, btnCancel, btnCheckOtp, btnSavePassword,
+                                                                                                                                    rbWhatsapp, edConfirmNewPassword, edEmailForgot, edNewPassword, edOtp1,
+                                                                                                                                    edOtp2, edOtp3, edOtp4, edOtp5, edWaForgot,
+                                                                                                                                    firstSlide, ivLogoForgot, rgChannel, tvContactCs, slideCheckOtp,
+                                                                                                                                    slideNewPassword, slideSendOtp, tvSubtitleForgot, tvTitleForgot, tvResendCountdown);
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = root.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public UserRepository createRepository() {
+        ServiceFactory serviceFactory = this.cacheStore;
+        Context context = this.m0();
+        ApiService apiService = serviceFactory.createService(context, ApiService.class, this.getServiceOptions());
+        return new UserRepository(apiService);
+    }
+
+    @Override
+    public Class<ForgotPasswordViewModel> getViewModelClass() {
+        return ForgotPasswordViewModel.class;
+    }
+}

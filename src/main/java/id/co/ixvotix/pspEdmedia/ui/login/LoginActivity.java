@@ -1,0 +1,17 @@
+package id.co.ixvotix.pspEdmedia.ui.login;
+
+import android.os.Bundle;
+
+import c.b.c.h_2;
+
+import id.co.ixvotix.pspEdmedia.R;
+
+public final class LoginActivity extends h_2 {
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout hosts LoginFragment, which builds the whole screen.
+        setContentView(R.layout.activity_login);
+    }
+}
