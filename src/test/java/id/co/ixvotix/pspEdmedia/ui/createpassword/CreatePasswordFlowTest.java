@@ -60,7 +60,7 @@ public class CreatePasswordFlowTest {
         String token = ((LoginResponse) ((Result.Success) login).value).getToken();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> preference.saveAuthToken(token, c));
         context.getSharedPreferences("my_shared_prefs", 0).edit().putString("username", "baru1")
-                .putString("password", "awal123").apply();
+                .putString("password", "awal123").putString("fb_token", "fb-perangkat-1").apply();
         Intent intent = new Intent(context, CreatePasswordActivity.class).putExtra("currentPassword", "awal123");
         activity = Robolectric.buildActivity(CreatePasswordActivity.class, intent).setup().get();
         await(() -> text(R.id.ed_email_create_password).length() > 0);
@@ -104,6 +104,18 @@ public class CreatePasswordFlowTest {
         click(R.id.btn_ignore);
         await(this::homeOpened);
         assertNotNull(((CreatePasswordFragment) fragment()).getUserPreferences().getCompleteProfile());
+        await(() -> "fb-perangkat-1".equals(backend.server().user("baru1").firebaseToken));
+    }
+
+    @Test
+    public void ignoreWithoutUserRoleIsRefused() throws Exception {
+        open();
+        createPassword();
+        backend.server().user("baru1").roles.set(0, "ROLE_GUEST");
+        click(R.id.btn_ignore);
+        await(() -> activity.getString(R.string.dont_have_access).equals(message()));
+        assertFalse(homeOpened());
+        assertEquals("", ((CreatePasswordFragment) fragment()).getUserPreferences().getAuthToken());
     }
 
     @Test
@@ -158,7 +170,7 @@ public class CreatePasswordFlowTest {
 
         type(R.id.ed_confirm_password, "abc124");
         ((EditText) activity.findViewById(R.id.ed_confirm_password)).onEditorAction(EditorInfo.IME_ACTION_SEND);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(activity.getString(R.string.password_should_match), message());
     }
 

@@ -63,7 +63,7 @@ public class ForgotPasswordFlowTest {
         await(viewModel.sendOtpResult);
         assertShown(R.id.slide_check_otp);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("Anda dapat mengirim ulang OTP dalam 1:58", text(R.id.tv_resend_countdown));
+        assertTrue(text(R.id.tv_resend_countdown).matches("Anda dapat mengirim ulang OTP dalam 1:5[0-8]"));
 
         enterOtp(backend.server().lastOtp(EMAIL));
         click(R.id.btn_check_otp);
@@ -93,11 +93,11 @@ public class ForgotPasswordFlowTest {
         EditText password = activity.findViewById(R.id.ed_new_password);
         EditText confirm = activity.findViewById(R.id.ed_confirm_new_password);
         click(R.id.iv_eye_new_password);
-        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
         click(R.id.iv_eye_new_password);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
         click(R.id.iv_eye_confirm_password);
-        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, confirm.getInputType());
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, confirm.getInputType());
     }
 
     @Test

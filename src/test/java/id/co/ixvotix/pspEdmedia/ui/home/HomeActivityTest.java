@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -83,8 +84,7 @@ public class HomeActivityTest extends AppTestBase {
         assertEquals(DASHBOARD, web.getLastLoadedUrl());
         assertTrue(a.webView.getSettings().getJavaScriptEnabled());
 
-        web.performSuccessfulPageLoadClientCallbacks();
-        ShadowLooper.idleMainLooper();
+        web.getWebViewClient().onPageFinished(a.webView, DASHBOARD);
         assertTrue(web.getLastEvaluatedJavascriptCallback() instanceof JsResultCallback);
         web.getLastEvaluatedJavascriptCallback().onReceiveValue("\"tok\"");
         await(() -> "tok".equals(pref.getAuthToken()));
@@ -114,6 +114,8 @@ public class HomeActivityTest extends AppTestBase {
     @Test
     public void dataUrlDownloadIsSavedToDownloadsAndNotified() throws Exception {
         shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
+        // Robolectric keeps public directories apart from the storage root that FileProvider serves
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         HomeActivity a = home();
         DownloadListener download = shadowOf(a.webView).getDownloadListener();
         download.onDownloadStart("data:text/plain;base64,SGFsbG8=", "ua", null, "text/plain", 5);
