@@ -257,7 +257,7 @@ public final class BackendServer {
     private JsonObject login(String username, String password) throws Reply {
         User user = users.get(username);
         if (user == null) {
-            user = findByAddress(username, null);
+            user = findByAddress(username, username);
         }
         if (user == null || !user.password.equals(password)) {
             throw new Reply(401, "Username atau password salah");

@@ -75,11 +75,6 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
         this.phone = ((RegisterScreenBinding) this.getBinding()).etCode.getText().toString();
         // the account is the one the code goes to: the WhatsApp number or the email
         this.username = this.isWhatsapp ? this.phone : this.email;
-        if (this.username.length() == 0) {
-            Context context = this.m0();
-            CoroutineUtils.showToast(context, this.v().getString(R.string.please_complete_form), "short");
-            return;
-        }
         ModelSendOtp body = new ModelSendOtp("", "", this.email, this.phone, this.isWhatsapp ? "wa" : "email");
         View currentView = this.K;
         if (currentView != null) {

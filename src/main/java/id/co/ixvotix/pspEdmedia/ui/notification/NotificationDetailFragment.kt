@@ -20,6 +20,7 @@ import id.co.ixvotix.pspEdmedia.ui.notification.NotificationDetailFragment as No
 import app.notification.coroutine.login
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import app.notification.coroutine.NotificationDetailBackListener
 import app.notification.coroutine.NotificationDetailObserver
 import app.notification.coroutine.NotificationViewModel
 import com.denzcoskun.imageslider.models.SlideModel
@@ -79,6 +80,7 @@ class NotificationDetailFragment: BaseFragment<NotificationViewModel, Notificati
             startActivity(mIntent)
             that.activity?.finish()
         }
+        binding.toolbarNotif.setNavigationOnClickListener(NotificationDetailBackListener(this))
         Log.d("receiveExtra", "$extra")
         extra?.getBundle("bundle")
         val contentNotif = extra?.getString("content")

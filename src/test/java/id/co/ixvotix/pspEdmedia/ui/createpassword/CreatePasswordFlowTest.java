@@ -83,11 +83,11 @@ public class CreatePasswordFlowTest {
 
         type(R.id.ed_email_create_password, "bukan-email");
         click(R.id.btn_create_password);
-        assertEquals(activity.getString(R.string.must_a_valid_email), message());
+        awaitMessage(activity.getString(R.string.must_a_valid_email));
         type(R.id.ed_email_create_password, "baru1@contoh.id");
         type(R.id.ed_wa_create_password, "");
         click(R.id.btn_create_password);
-        assertEquals(activity.getString(R.string.please_input_email_or_whatsapp), message());
+        awaitMessage(activity.getString(R.string.please_input_email_or_whatsapp));
 
         createPassword();
         assertFalse(shown(R.id.slide_email_wa));
@@ -113,7 +113,7 @@ public class CreatePasswordFlowTest {
         createPassword();
         backend.server().user("baru1").roles.set(0, "ROLE_GUEST");
         click(R.id.btn_ignore);
-        await(() -> activity.getString(R.string.dont_have_access).equals(message()));
+        awaitMessage(activity.getString(R.string.dont_have_access));
         assertFalse(homeOpened());
         assertEquals("", ((CreatePasswordFragment) fragment()).getUserPreferences().getAuthToken());
     }
@@ -132,7 +132,7 @@ public class CreatePasswordFlowTest {
             type(R.id.ed_confirm_password, c[2]);
             click(R.id.btn_set_new_password);
             int id = activity.getResources().getIdentifier(c[3], "string", activity.getPackageName());
-            assertEquals(activity.getString(id), message());
+            awaitMessage(activity.getString(id));
         }
 
         type(R.id.ed_old_password, "awal123");
@@ -170,8 +170,7 @@ public class CreatePasswordFlowTest {
 
         type(R.id.ed_confirm_password, "abc124");
         ((EditText) activity.findViewById(R.id.ed_confirm_password)).onEditorAction(EditorInfo.IME_ACTION_SEND);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertEquals(activity.getString(R.string.password_should_match), message());
+        awaitMessage(activity.getString(R.string.password_should_match));
     }
 
     private int confirmColor() {
@@ -193,6 +192,15 @@ public class CreatePasswordFlowTest {
     private boolean homeOpened() {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName());
+    }
+
+    /**
+     * Waits until the expected snackbar is up, then lets it time out: a snackbar queued behind a
+     * shown one is held only weakly by the library and can be collected before it shows.
+     */
+    private void awaitMessage(String expected) {
+        await(() -> expected.equals(message()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
     /** The text of the snackbar shown last. */
@@ -235,7 +243,7 @@ public class CreatePasswordFlowTest {
     private static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
-            assertTrue("no answer from the server", System.currentTimeMillis() < end);
+            assertTrue("condition not met in 10 s", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);

@@ -1,6 +1,7 @@
 package id.co.ixvotix.pspEdmedia.ui.forgotpassword;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -58,6 +59,11 @@ public class ForgotPasswordFlowTest {
     public void resetsPasswordByEmailOtpThenSignsInWithIt() throws Exception {
         click(R.id.btn_next);
         assertShown(R.id.slide_send_otp);
+        click(R.id.rb_whatsapp);
+        assertTrue(activity.findViewById(R.id.ed_wa_forgot).isEnabled());
+        assertFalse(activity.findViewById(R.id.ed_email_forgot).isEnabled());
+        click(R.id.rb_email);
+        assertTrue(activity.findViewById(R.id.ed_email_forgot).isEnabled());
         type(R.id.ed_email_forgot, EMAIL);
         click(R.id.btn_send_otp);
         await(viewModel.sendOtpResult);
