@@ -133,10 +133,6 @@ public final class BackendServer {
         broadcast = content;
     }
 
-    public synchronized void clearActiveBroadcast() {
-        broadcast = null;
-    }
-
     /** The live state of a user, or null. */
     public synchronized User user(String username) {
         return users.get(username);

@@ -2,11 +2,9 @@ package app.login.coroutine;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.widget.Toast;
 
 import androidx.biometric.BiometricPrompt;
 
-import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.ui.login.LoginFragment;
 
 /**
@@ -24,10 +22,6 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         SharedPreferences sharedPreferences = context.getSharedPreferences("my_shared_prefs", 0);
         String username = sharedPreferences.getString("username", null);
         String password = sharedPreferences.getString("password", null);
-        if (username == null || password == null) {
-            Toast.makeText(context, fragment.getString(R.string.login_biometric_no_credential), Toast.LENGTH_SHORT).show();
-            return;
-        }
         fragment.savedUsername = username;
         fragment.savedPassword = password;
         fragment.attemptLogin();
