@@ -44,6 +44,7 @@ public final class BroadcastResultObserver implements Observer {
                 intent.putExtra("isFromLogin", true);
                 Log.d("sendExtra", intent.toString());
                 fragment.requireActivity().startActivity(intent);
+                LoginFragment.broadcastShownIn.add(fragment.requireActivity().getApplication());
             }
         } else if (it instanceof Result.Failure) {
             fragment.loadingDialog.getDialog().dismiss();

@@ -150,7 +150,8 @@ object CoroutineUtils {
     @JvmStatic
     fun handleApiError(fragment: Fragment, failure: Result.Failure<*>, retry: Any?, mask: Int) {
         val message = if (failure.isNetworkError) fragment.getString(R.string.no_connection)
-        else getErrorMessage(failure).ifEmpty { fragment.getString(R.string.request_failed) }
+        else getErrorMessage(failure).takeUnless { it.isEmpty() || it == "null" }
+            ?: fragment.getString(R.string.request_failed)
         showSnackbar(fragment.requireView(), message, retry, mask)
     }
 
@@ -160,16 +161,17 @@ object CoroutineUtils {
         handleApiError(fragment, failure, retry, mask)
 
     /**
-     * The "message" of the JSON error body, "" without a body or message. The body is peeked, not
-     * consumed, so the failure can be read again.
+     * The "message" of the JSON error body; "null" when there is no body to read it from (a network
+     * failure, or a body that isn't JSON), which the observers tell apart from a server's message.
+     * The body is peeked, not consumed, so the failure can be read again.
      */
     @JvmStatic
     fun getErrorMessage(failure: Result.Failure<*>): String {
-        val text = failure.errorBody?.source()?.peek()?.readUtf8() ?: return ""
+        val text = failure.errorBody?.source()?.peek()?.readUtf8() ?: return "null"
         return try {
             JSONObject(text).optString("message")
         } catch (e: JSONException) {
-            ""
+            "null"
         }
     }
 

@@ -26,10 +26,11 @@ public class CoroutineUtilsTest {
         assertEquals("Akun anda diblokir", CoroutineUtils.getErrorMessage(failure));
     }
 
+    /** Without a message to read, the observers' "null" check sends the start to Login. */
     @Test
-    public void errorMessageIsEmptyWithoutBodyOrJson() {
-        assertEquals("", CoroutineUtils.getErrorMessage(failure(null)));
-        assertEquals("", CoroutineUtils.getErrorMessage(failure("<html>Bad gateway</html>")));
-        assertEquals("", CoroutineUtils.getErrorMessage(new Result.Failure(true, null, null)));
+    public void errorMessageIsNullTextWithoutBodyOrJson() {
+        assertEquals("null", CoroutineUtils.getErrorMessage(failure(null)));
+        assertEquals("null", CoroutineUtils.getErrorMessage(failure("<html>Bad gateway</html>")));
+        assertEquals("null", CoroutineUtils.getErrorMessage(new Result.Failure(true, null, null)));
     }
 }

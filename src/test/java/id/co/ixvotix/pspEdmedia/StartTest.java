@@ -84,6 +84,15 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void offlineStartOpensLogin() throws Exception {
+        introDone();
+        signIn("siswa1", "rahasia1");
+        System.setProperty("app.base.url", "http://127.0.0.1:9/");
+        startMain(null);
+        assertEquals(LoginActivity.class.getName(), target(started()));
+    }
+
+    @Test
     public void autoLoginSignsInThenSendsDeviceToken() throws Exception {
         String token = FirebaseMessaging.getInstance().getToken().getResult();
         introDone();

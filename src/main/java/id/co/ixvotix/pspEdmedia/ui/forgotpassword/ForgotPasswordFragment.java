@@ -126,6 +126,12 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
         ((RegisterScreenBinding) this.getBinding()).ivHeader.setOnClickListener(new PasswordVisibilityListener(this));
         ((RegisterScreenBinding) this.getBinding()).ivAvatar.setOnClickListener(new ConfirmPasswordVisibilityListener(this));
         ((RegisterScreenBinding) this.getBinding()).tvTitle.setOnClickListener(new CsDialogOpener(this));
+        // once the countdown is at 0:00 (resendEnabled), tapping it sends the code again
+        ((RegisterScreenBinding) this.getBinding()).tvFooter.setOnClickListener(v -> {
+            if (this.resendEnabled) {
+                this.submit();
+            }
+        });
         ((ForgotPasswordViewModel) this.getViewModel()).sendOtpResult.observe(this.A(), new OtpSentObserver(this));
         ((ForgotPasswordViewModel) this.getViewModel()).checkOtpResult.observe(this.A(), new OtpStateObserver(this));
         ((ForgotPasswordViewModel) this.getViewModel()).resetPasswordResult.observe(this.A(), new ResetPasswordObserver(this));

@@ -63,6 +63,9 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreen
     public String sessionToken = "YOUR_CLIENT_ID";
     public BiometricPrompt biometricPrompt;
     public BiometricPrompt.PromptInfo promptInfo;
+    // Runs of the app (their Application) whose login screen has opened the active broadcast: back
+    // from NotificationLogin reopens this screen, which then must not open the broadcast again.
+    public static final java.util.Set<Object> broadcastShownIn = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     public final void attemptLogin() {
         View currentView = this.K;
@@ -140,7 +143,9 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreen
         viewModel.loginResult.observe(this.A(), new LoginResultObserver(this));
         viewModel.credentialResult.observe(this.A(), new CredentialResultObserver(this));
         viewModel.activeBroadcastResult.observe(this.A(), new BroadcastResultObserver(this));
-        this.getActiveBroadcast();
+        if (!broadcastShownIn.contains(this.l0().getApplication())) {
+            this.getActiveBroadcast();
+        }
     }
 
     @Override

@@ -95,6 +95,22 @@ public class ForgotPasswordFlowTest {
     }
 
     @Test
+    public void countdownReachesZeroThenTapResends() throws Exception {
+        click(R.id.btn_next);
+        type(R.id.ed_email_forgot, EMAIL);
+        click(R.id.btn_send_otp);
+        await(viewModel.sendOtpResult);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals("Anda dapat mengirim ulang OTP dalam 0:00", text(R.id.tv_resend_countdown));
+        viewModel.sendOtpResult.setValue(null);
+        click(R.id.tv_resend_countdown);
+        await(viewModel.sendOtpResult);
+        assertTrue(viewModel.sendOtpResult.getValue() instanceof Result.Success);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(text(R.id.tv_resend_countdown).matches("Anda dapat mengirim ulang OTP dalam 1:5[0-8]"));
+    }
+
+    @Test
     public void eyesShowAndHideBothPasswords() {
         EditText password = activity.findViewById(R.id.ed_new_password);
         EditText confirm = activity.findViewById(R.id.ed_confirm_new_password);

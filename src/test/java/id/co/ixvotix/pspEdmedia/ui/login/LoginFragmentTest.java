@@ -35,6 +35,7 @@ import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import app.databinding.ListScreenBinding;
+import app.login.coroutine.LoginViewModel;
 import app.support.dialog.CsDialog;
 import app.testing.BackendRule;
 import id.co.ixvotix.pspEdmedia.R;
@@ -224,6 +225,17 @@ public class LoginFragmentTest {
         assertEquals("Selamat berlibur", intent.getStringExtra("body"));
         assertEquals("broadcast-text", intent.getStringExtra("type"));
         assertEquals("Dari: 2026-01-01 08:00\nSampai: 2026-01-02 17:00", intent.getStringExtra("date"));
+    }
+
+    @Test
+    public void backFromBroadcastReopensLoginWithoutIt() {
+        backend.server().setActiveBroadcast("Libur", "Sekolah libur", "2026-01-01T08:00", "2026-01-02T17:00", "TEXT", "Selamat berlibur");
+        open();
+        NotificationLogin notification = Robolectric.buildActivity(NotificationLogin.class, started(NotificationLogin.class)).setup().get();
+        notification.onBackPressed();
+        activity = Robolectric.buildActivity(LoginActivity.class, shadowOf(notification).getNextStartedActivity()).setup().get();
+        fragment = (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container);
+        assertNull(((LoginViewModel) fragment.getViewModel()).activeBroadcastResult.getValue());
     }
 
     @Test
