@@ -4,7 +4,6 @@
 // field K the fragment's view (set before onViewCreated runs, cleared when the view is destroyed).
 package c.o.b;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -16,18 +15,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 public class m extends Fragment {
     public View K;
-    private boolean tracksView;
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (!tracksView) {
-            tracksView = true;
-            // the view owner is published right after onCreateView and cleared after onDestroyView,
-            // also for subclasses that override onViewCreated without calling it here
-            getViewLifecycleOwnerLiveData().observeForever(owner -> K = owner == null ? null : getView());
-        }
-    }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -29,6 +29,13 @@ public final class HomeScreenBinding implements c.d0.a {
     public final TextView tvTitle;
     public final TextView tvGreeting;
     public final TextView tvBalance;
+    // the notification detail's names for the same views (it binds this screen)
+    public final LinearLayout broadcastLayoutOnly;
+    public final ImageView btnClose;
+    public final Toolbar toolbarNotif;
+    public final TextView txtNotifDetail;
+    public final TextView txtNotifSubtitle;
+    public final TextView txtNotifDate;
 
     public HomeScreenBinding(LinearLayout rootView, LinearLayout llHeader, ImageView ivLogo,
             CarouselView spareCarouselView, ImageSlider imageSlider, Toolbar toolbar,
@@ -41,6 +48,12 @@ public final class HomeScreenBinding implements c.d0.a {
         this.tvTitle = tvTitle;
         this.tvGreeting = tvGreeting;
         this.tvBalance = tvBalance;
+        this.broadcastLayoutOnly = llHeader;
+        this.btnClose = ivLogo;
+        this.toolbarNotif = toolbar;
+        this.txtNotifDetail = tvTitle;
+        this.txtNotifSubtitle = tvGreeting;
+        this.txtNotifDate = tvBalance;
     }
 
     @Override

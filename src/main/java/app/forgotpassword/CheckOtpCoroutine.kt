@@ -7,7 +7,5 @@ suspend fun ForgotPasswordViewModel.`CheckOtpCoroutine`(otpModel: ModelCheckOtp)
     // Observers see Loading until safeApiCall's result replaces it.
     checkOtpResult.value = Result.Loading()
     
-    checkOtpResult.value = repository.run {
-        repository.checkOtp(otpModel)
-    }
+    checkOtpResult.value = repository.checkOtp(otpModel)
 }

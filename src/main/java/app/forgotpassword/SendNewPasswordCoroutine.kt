@@ -7,7 +7,5 @@ suspend fun ForgotPasswordViewModel.`SendNewPasswordCoroutine`(sendOtpModel: Mod
     // Observers see Loading until the reset call's result replaces it.
     resetPasswordResult.value = Result.Loading()
     
-    resetPasswordResult.value = repository.run {
-        repository.sendNewPasswordForgot(sendOtpModel)
-    }
+    resetPasswordResult.value = repository.sendNewPasswordForgot(sendOtpModel)
 }

@@ -7,7 +7,5 @@ suspend fun ForgotPasswordViewModel.`SendOtpCoroutine`(sendOtpModel: ModelSendOt
     // Observers see Loading until the send-OTP result replaces it.
     sendOtpResult.value = Result.Loading()
     
-    sendOtpResult.value = repository.run {
-        repository.sendOtp(sendOtpModel)
-    }
+    sendOtpResult.value = repository.sendOtp(sendOtpModel)
 }

@@ -78,14 +78,14 @@ class HomeDownloadListener(val activity: HomeActivity) : DownloadListener {
                     os.close()
                     val filename: String = filePath.toString()
 
-                    var finalPath: String? = ""
+                    val finalPath = kotlin.jvm.internal.Ref.ObjectRef<String>()
 
 
                     // Registers the file with the media store so other apps list it; the scan
                     // finishes asynchronously.
                     MediaScannerConnection.scanFile(
                         activity, arrayOf(filename), null,
-                        MediaScanCallback(kotlin.jvm.internal.Ref.ObjectRef<String>(), filePath)
+                        MediaScanCallback(finalPath, filePath)
                     )
                     CItoast.makeTextAndroid(activity, "File Downloaded", "long")
 

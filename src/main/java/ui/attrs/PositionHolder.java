@@ -1,7 +1,5 @@
 package ui.attrs;
 
-import androidx.viewpager.widget.ViewPager;
-
 public class PositionHolder {
     public final int position;
 

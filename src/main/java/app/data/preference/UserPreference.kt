@@ -104,10 +104,6 @@ class UserPreference(context: Context) {
         dataStore.edit(transform(SaveDidIntro(didIntro, null)))
     }
 
-    suspend fun saveAppLanguage(language: String) {
-        dataStore.edit(transform(SaveAppLanguage(language, null)))
-    }
-
     /** Forgets the email/phone last used to reset the password; returns the snapshot after it. */
     fun clearLastEmail(): Preferences = runBlocking {
         dataStore.edit { it.remove(lastResetEmailPhonePasswordKey) }

@@ -9,15 +9,9 @@ import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 import app.data.preference.UserPreference;
 

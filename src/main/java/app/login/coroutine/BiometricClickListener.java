@@ -1,13 +1,9 @@
 package app.login.coroutine;
 
-import android.content.Context;
-import android.os.Build;
-import android.util.Log;
 import android.view.View;
 
 import androidx.biometric.BiometricPrompt;
 
-import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.ui.login.LoginFragment;
 
 public final class BiometricClickListener implements View.OnClickListener {

@@ -6,12 +6,9 @@ import app.data.repository.BaseRepository;
 
 /**
  * View model built on a repository; RepositoryViewModelFactory hands the fragment's repository to
- * the subclass's one-argument constructor.
+ * the subclass's one-argument constructor, which keeps it.
  */
 public abstract class RepositoryViewModel extends ViewModel {
-    public final BaseRepository baseRepository;
-
     public RepositoryViewModel(BaseRepository repository) {
-        this.baseRepository = repository;
     }
 }

@@ -3,8 +3,6 @@ package app.ui.base;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import java.lang.reflect.Constructor;
-
 import app.data.repository.BaseRepository;
 
 /**
@@ -19,17 +17,10 @@ public final class RepositoryViewModelFactory implements ViewModelProvider.Facto
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        for (Constructor<?> constructor : modelClass.getConstructors()) {
-            Class<?>[] parameters = constructor.getParameterTypes();
-            if (parameters.length == 1 && parameters[0].isInstance(repository)) {
-                try {
-                    return modelClass.cast(constructor.newInstance(repository));
-                } catch (ReflectiveOperationException e) {
-                    throw new RuntimeException("Cannot create " + modelClass.getName(), e);
-                }
-            }
+        try {
+            return modelClass.getConstructor(repository.getClass()).newInstance(repository);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create " + modelClass.getName(), e);
         }
-        throw new IllegalArgumentException("No (" + repository.getClass().getName() + ") constructor in "
-                + modelClass.getName());
     }
 }

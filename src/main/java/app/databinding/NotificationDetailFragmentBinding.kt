@@ -1,0 +1,4 @@
+package app.databinding
+
+// The notification detail fragment's binding is the HomeScreenBinding.
+typealias NotificationDetailFragmentBinding = HomeScreenBinding
