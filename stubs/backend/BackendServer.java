@@ -14,7 +14,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -146,15 +145,7 @@ public final class BackendServer {
 
     private static Reader readSeed() {
         try {
-            File file = new File(System.getProperty("backend.users", "stubs/backend/users.json"));
-            if (file.isFile()) {
-                return Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8);
-            }
-            InputStream in = BackendServer.class.getResourceAsStream("users.json");
-            if (in == null) {
-                throw new IllegalStateException("users.json not found: " + file.getAbsolutePath());
-            }
-            return new InputStreamReader(in, StandardCharsets.UTF_8);
+            return Files.newBufferedReader(new File("stubs/backend/users.json").toPath(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -77,7 +77,7 @@ public final class ForgotPasswordSubmitListener implements View.OnClickListener 
                         index = next;
                     } while (true);
                     if(isValidPassword) {
-                        // The channel is "wa" when useWhatsapp is set, otherwise "email".
+                        // The channel is "wa" when isWhatsapp is set, otherwise "email".
                         ModelSendOtp body = new ModelSendOtp(password, this$0.otp, this$0.email, this$0.phone, this$0.isWhatsapp ? "wa" : "email");
                         View contextView = this$0.getView();
                         if (contextView != null) {

@@ -18,7 +18,7 @@ public final class OtpCountdownTask implements Runnable {
         j_2.e(fragment, "this$0");
         if (fragment.countdownSeconds == 0) {
             fragment.countdownMinutes = fragment.countdownMinutes - 1;
-            fragment.countdownSeconds = 59;
+            fragment.countdownSeconds = 60;
         }
         fragment.countdownSeconds = fragment.countdownSeconds - 1;
         Object secondsText = fragment.countdownSeconds;

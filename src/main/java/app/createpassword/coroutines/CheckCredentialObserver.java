@@ -109,7 +109,7 @@ public final class CheckCredentialObserver implements c.q.x {
         }
         else if (result instanceof Result.Failure) {
             g.p.b.j_2.d(result, "it");
-            // Unlike the success path, the dialog is not dismissed here.
+            // handleApiError closes the dialog, as the success path does.
             CoroutineUtils.handleApiError(fragment, (Result.Failure) result, null, 2);
         }
     }

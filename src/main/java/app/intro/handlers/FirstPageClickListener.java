@@ -3,6 +3,7 @@ package app.intro.handlers;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import app.ui.logout.CoroutineUtils;
 
@@ -22,6 +23,8 @@ public final class FirstPageClickListener implements View.OnClickListener {
         CoroutineUtils.setVisible((LinearLayout) activity.findViewById(R.id.pager1), true);
         CoroutineUtils.setVisible((LinearLayout) activity.findViewById(R.id.pager2), false);
         CoroutineUtils.setVisible((LinearLayout) activity.findViewById(R.id.pager3), false);
+        ((TextView) activity.findViewById(R.id.txt_title)).setText(activity.getResources().getText(R.string.intro_title_1));
+        ((TextView) activity.findViewById(R.id.txt_subtitle)).setText(activity.getResources().getText(R.string.subtitle_intro_1));
     }
 
     public FirstPageClickListener(IntroActivity activity) {

@@ -11,6 +11,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.di.scope.Result
+import app.ui.base.BaseFragment
 import com.google.android.material.snackbar.Snackbar
 import id.co.ixvotix.pspEdmedia.R
 import kotlinx.coroutines.CoroutineScope
@@ -145,10 +146,11 @@ object CoroutineUtils {
 
     /**
      * Shows a failed request on the fragment's view: a connection message for a network failure,
-     * else the server's message.
+     * else the server's message. The loading window, if it was ever shown, closes first.
      */
     @JvmStatic
     fun handleApiError(fragment: Fragment, failure: Result.Failure<*>, retry: Any?, mask: Int) {
+        (fragment as? BaseFragment<*, *, *>)?.queueStore?.dialog?.dismiss()
         val message = if (failure.isNetworkError) fragment.getString(R.string.no_connection)
         else getErrorMessage(failure).takeUnless { it.isEmpty() || it == "null" }
             ?: fragment.getString(R.string.request_failed)

@@ -54,6 +54,7 @@ public class ScreensTest extends AppTestBase {
         next.performClick();
         assertEquals("Absensi", text(a, R.id.txt_title));
         a.findViewById(R.id.btn_first_intro).performClick();
+        assertEquals("Informasi Sekolah", text(a, R.id.txt_title));
         assertEquals(View.VISIBLE, a.findViewById(R.id.pager1).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.pager3).getVisibility());
         next.performClick();
@@ -83,7 +84,9 @@ public class ScreensTest extends AppTestBase {
         assertEquals("Kelas 1", text(a, R.id.txt_notif_subtitle_login));
         a.findViewById(R.id.btn_close_login).performClick();
         assertTrue(a.isFinishing());
-        assertEquals(LoginActivity.class.getName(), target(started()));
+        Intent login = started();
+        assertEquals(LoginActivity.class.getName(), target(login));
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     @Test

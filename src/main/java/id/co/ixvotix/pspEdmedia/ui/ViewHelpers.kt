@@ -1,6 +1,7 @@
 package id.co.ixvotix.pspEdmedia.ui
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import app.ui.logout.CoroutineUtils
 
@@ -8,4 +9,7 @@ import app.ui.logout.CoroutineUtils
 
 fun setVisible(view: View?, visible: Boolean) = CoroutineUtils.setVisible(view, visible)
 
-fun openActivity(context: Context, cls: Class<*>) = CoroutineUtils.startActivity(context, cls)
+/** Brings back the [cls] screen beneath the caller, if there is one, instead of stacking another. */
+fun openActivity(context: Context, cls: Class<*>) = context.startActivity(
+    Intent(context, cls).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+)

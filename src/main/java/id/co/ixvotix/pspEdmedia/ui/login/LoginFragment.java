@@ -179,16 +179,12 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreen
                                         viewId = R.id.layout_login_biometric;
                                         LinearLayout layoutLoginBiometric = (LinearLayout) root.findViewById(viewId);
                                         if (layoutLoginBiometric != null) {
-                                            viewId = R.id.iv_login_logo;
-                                            ImageView ivLoginLogo = (ImageView) root.findViewById(viewId);
-                                            if (ivLoginLogo != null) {
-                                                viewId = R.id.rv_login_supported;
-                                                RecyclerView rvLoginSupported = (RecyclerView) root.findViewById(viewId);
-                                                if (rvLoginSupported != null) {
-                                                    return new ListScreenBinding((LinearLayout) root, btnLogin, tvLoginForgot, ivLoginEye,
-                                                            tvLoginSupport, btnLoginBiometric, etLoginPassword, etLoginUsername,
-                                                            layoutLoginForm, layoutLoginBiometric, ivLoginLogo, rvLoginSupported);
-                                                }
+                                            viewId = R.id.rv_login_supported;
+                                            RecyclerView rvLoginSupported = (RecyclerView) root.findViewById(viewId);
+                                            if (rvLoginSupported != null) {
+                                                return new ListScreenBinding((LinearLayout) root, btnLogin, tvLoginForgot, ivLoginEye,
+                                                        tvLoginSupport, btnLoginBiometric, etLoginPassword, etLoginUsername,
+                                                        layoutLoginForm, layoutLoginBiometric, null, rvLoginSupported);
                                             }
                                         }
                                     }

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.text.Editable;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +29,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -69,7 +73,7 @@ public class ForgotPasswordFlowTest {
         await(viewModel.sendOtpResult);
         assertShown(R.id.slide_check_otp);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(text(R.id.tv_resend_countdown).matches("Anda dapat mengirim ulang OTP dalam 1:5[0-8]"));
+        assertTrue(text(R.id.tv_resend_countdown).matches("Anda dapat mengirim ulang OTP dalam 1:5[0-9]"));
 
         enterOtp(backend.server().lastOtp(EMAIL));
         click(R.id.btn_check_otp);
@@ -95,19 +99,29 @@ public class ForgotPasswordFlowTest {
     }
 
     @Test
-    public void countdownReachesZeroThenTapResends() throws Exception {
+    public void countdownShowsEverySecondToZeroThenTapResends() throws Exception {
+        List<String> shown = new ArrayList<>();
+        ((TextView) activity.findViewById(R.id.tv_resend_countdown)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {}
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+                shown.add(text.toString().replace("Anda dapat mengirim ulang OTP dalam ", ""));
+            }
+            public void afterTextChanged(Editable text) {}
+        });
         click(R.id.btn_next);
         type(R.id.ed_email_forgot, EMAIL);
         click(R.id.btn_send_otp);
         await(viewModel.sendOtpResult);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
-        assertEquals("Anda dapat mengirim ulang OTP dalam 0:00", text(R.id.tv_resend_countdown));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        assertEquals(120, shown.size());
+        assertEquals("1:59", shown.get(0));
+        assertEquals("0:00", shown.get(119));
         viewModel.sendOtpResult.setValue(null);
         click(R.id.tv_resend_countdown);
         await(viewModel.sendOtpResult);
         assertTrue(viewModel.sendOtpResult.getValue() instanceof Result.Success);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(text(R.id.tv_resend_countdown).matches("Anda dapat mengirim ulang OTP dalam 1:5[0-8]"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("1:59", shown.get(120));
     }
 
     @Test
@@ -148,6 +162,7 @@ public class ForgotPasswordFlowTest {
         click(R.id.btn_check_otp);
         await(viewModel.checkOtpResult);
         assertTrue(viewModel.checkOtpResult.getValue() instanceof Result.Failure);
+        assertFalse(fragment.loadingDialog.getDialog().isShowing());
         assertEquals(View.GONE, activity.findViewById(R.id.slide_new_password).getVisibility());
     }
 

@@ -1,6 +1,7 @@
 package id.co.ixvotix.pspEdmedia.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -171,6 +172,7 @@ public class LoginFragmentTest {
         assertEquals("siswa1", fragment.savedUsername);
         settle(() -> shows(activity.getWindow().getDecorView(), "Username atau password salah"));
         assertTrue(shows(activity.getWindow().getDecorView(), "Username atau password salah"));
+        assertFalse(fragment.loadingDialog.getDialog().isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(prefs().getString("username", null));
     }
