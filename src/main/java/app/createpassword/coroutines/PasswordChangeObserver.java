@@ -29,7 +29,6 @@ public final class PasswordChangeObserver implements c.q.x {
             CoroutineUtils.runBlocking(null, (scope, c) -> fragment.getUserPreferences().saveAuthToken(token, (kotlin.coroutines.Continuation) c), 1, null);
             fragment.checkCredential();
         } else if (result instanceof Result.Failure) {
-            fragment.queueStore.getDialog().dismiss();
             g.p.b.j_2.d(result, "it");
             CoroutineUtils.handleApiError(fragment, (Result.Failure) result, null, 2);
         }

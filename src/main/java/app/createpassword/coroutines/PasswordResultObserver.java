@@ -31,7 +31,6 @@ public final class PasswordResultObserver implements c.q.x {
             g.p.b.j_2.d(successSlide, "slide_success_change_password");
             fragment.switchSlide(newPasswordSlide, successSlide);
         } else if (result instanceof Result.Failure) {
-            fragment.queueStore.getDialog().dismiss();
             g.p.b.j_2.d(result, "it");
             CoroutineUtils.handleApiError(fragment, (Result.Failure) result, null, 2);
         }

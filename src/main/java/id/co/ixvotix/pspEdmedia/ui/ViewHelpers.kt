@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.ui.logout.CoroutineUtils
 
-// Top-level names the notification screens import; they hand on to CoroutineUtils.
+// Top-level names the notification screens import.
 
 fun setVisible(view: View?, visible: Boolean) = CoroutineUtils.setVisible(view, visible)
 
