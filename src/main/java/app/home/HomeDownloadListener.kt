@@ -41,10 +41,10 @@ class HomeDownloadListener(val activity: HomeActivity) : DownloadListener {
                 val destinationDirectory =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 
-                // Text between the first '/' and the first ';', e.g. "data:image/png;base64,..."
-                // gives "png".
+                // Text between the first '/' and the first ';' or ',', e.g.
+                // "data:image/png;base64,..." gives "png" and "data:text/csv,..." gives "csv".
                 val extension =
-                    url.substring(url.indexOf("/") + 1, url.indexOf(";"))
+                    url.substring(url.indexOf("/") + 1, url.indexOfAny(charArrayOf(';', ',')))
                 // Names stay distinct unless two downloads share both millisecond and extension.
                 val fileName = "${System.currentTimeMillis()}.$extension"
 
@@ -65,17 +65,17 @@ class HomeDownloadListener(val activity: HomeActivity) : DownloadListener {
                         filePath.createNewFile()
                     }
 
-                    // The payload is everything after the first ','; flag 0 is Base64.DEFAULT.
+                    // The payload is everything after the first ','; it is base64 (flag 0 is
+                    // Base64.DEFAULT) when the header ends in ";base64", else percent-encoded text.
                     val pureBase64Encoded = url.substring(url.indexOf(",") + 1)
-                    val decodedBytes = Base64.decode(pureBase64Encoded, 0)
+                    val decodedBytes = if (url.substring(0, url.indexOf(",")).endsWith(";base64"))
+                        Base64.decode(pureBase64Encoded, 0) else Uri.decode(pureBase64Encoded).toByteArray()
 
 
                     val os = FileOutputStream(filePath)
 
 
-                    os.write(decodedBytes)
-
-                    os.close()
+                    os.use { it.write(decodedBytes) }
                     val filename: String = filePath.toString()
 
                     val finalPath = kotlin.jvm.internal.Ref.ObjectRef<String>()
@@ -151,8 +151,7 @@ class HomeDownloadListener(val activity: HomeActivity) : DownloadListener {
 
             // Check if permission is not granted
             if(writePerm != PackageManager.PERMISSION_GRANTED || readPerm != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 0)
-                ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 0)
+                ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 0)
                 Log.i("Permissions","Asking For Storage Permissions")
             } else {
                 // Permission has already been granted

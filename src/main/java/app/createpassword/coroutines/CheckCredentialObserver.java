@@ -2,7 +2,6 @@ package app.createpassword.coroutines;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
@@ -47,8 +46,6 @@ public final class CheckCredentialObserver implements c.q.x {
                     String token = (String) CoroutineUtils.runBlocking(null, new LoadTokenCoroutine(fragment, null), 1, null);
                     // Only whether a token exists is logged, never its value
                     Log.d("token",  String.valueOf(token != null));
-                    Intent intent = new Intent(fragment.l(), HomeActivity.class);
-                    fragment.l0().startActivity(intent);
                     CoroutineUtils.startNewActivity(fragment.l0(), HomeActivity.class);
                     Activity activity = fragment.g();
                     if (activity != null) {

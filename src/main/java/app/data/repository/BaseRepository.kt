@@ -3,6 +3,7 @@ package app.data.repository
 import app.di.scope.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 abstract class BaseRepository {
@@ -12,8 +13,10 @@ abstract class BaseRepository {
             try {
                 Result.Success(apiCall.invoke())
             } catch (throwable: Throwable) {
-                // HTTP errors carry the status code and error body; any other failure carries neither
+                // HTTP errors carry the status code and error body; any other failure carries neither.
+                // A cancellation is no failure: it goes on to the cancelled caller.
                 when (throwable) {
+                    is CancellationException -> throw throwable
                     is HttpException -> {
                         val errorBody = throwable.response()?.errorBody()
                         Result.Failure(

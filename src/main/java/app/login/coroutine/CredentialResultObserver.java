@@ -2,7 +2,6 @@ package app.login.coroutine;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -38,8 +37,6 @@ public final class CredentialResultObserver implements Observer {
                 String token = (String) CoroutineUtils.runBlockingCoroutine(null, new LoginTokenFetcher(fragment, null), 1, null);
                 Log.d("token", String.valueOf(token != null));
 
-                Intent main = new Intent(fragment.getContext(), HomeActivity.class);
-                fragment.requireActivity().startActivity(main);
                 androidx.fragment.app.FragmentActivity requireActivity = fragment.requireActivity();
                 CoroutineUtils.finishAndStart(requireActivity, HomeActivity.class);
                 Activity activity = fragment.getActivity();

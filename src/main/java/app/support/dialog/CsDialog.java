@@ -132,7 +132,7 @@ public final class CsDialog extends l {
                 String parentAddendum = "orang tua dari ";
                 parentInfo = parentName + " " + parentAddendum;
                 for (CallerIdentitiesList callerIdentity : callerIdentities) {
-                    parentInfo = parentInfo + ", " + callerIdentity.getName();
+                    parentInfo = parentInfo + (parentInfo.endsWith(parentAddendum) ? "" : ", ") + callerIdentity.getName();
 
                 }
                 // the send listener reads the sender from the fields, so they show the profile

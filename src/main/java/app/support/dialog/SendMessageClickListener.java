@@ -23,15 +23,15 @@ public final class SendMessageClickListener implements View.OnClickListener {
         int i = CsDialog.ZERO;
         j_2.e(dialog, "this$0");
         String name = ((EditText) (dialog.K == null ? null : dialog.K.findViewById(R.id.ed_name_cs))).getText().toString();
-        String value = g_2.t(name, " ", "%20", false, 4);
+        String value = Uri.encode(name);
         j_2.e(value, "<set-?>");
         dialog.parentInfo = value;
         String institute = ((EditText) (dialog.K == null ? null : dialog.K.findViewById(R.id.ed_institute_cs))).getText().toString();
-        String value2 = g_2.t(institute, " ", "%20", false, 4);
+        String value2 = Uri.encode(institute);
         j_2.e(value2, "<set-?>");
         dialog.companyName = value2;
         String text = ((EditText) (dialog.K == null ? null : dialog.K.findViewById(R.id.ed_message_cs))).getText().toString();
-        String messageBody = g_2.t(text, " ", "%20", false, 4);
+        String messageBody = Uri.encode(text);
         String appName = null;
         Context context = dialog.l();
         PackageManager packageManager;

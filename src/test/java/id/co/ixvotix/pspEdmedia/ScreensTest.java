@@ -15,6 +15,7 @@ import android.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.denzcoskun.imageslider.ImageSlider;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.data.preference.UserPreference;
 import app.support.dialog.CsDialog;
+import id.co.ixvotix.pspEdmedia.data.response.CheckCredentialResponse;
 import id.co.ixvotix.pspEdmedia.ui.InactiveErrorActivity;
 import id.co.ixvotix.pspEdmedia.ui.home.HomeActivity;
 import id.co.ixvotix.pspEdmedia.ui.intro.IntroActivity;
@@ -31,6 +33,9 @@ import id.co.ixvotix.pspEdmedia.ui.login.LoginActivity;
 import id.co.ixvotix.pspEdmedia.ui.notification.NotificationDetail;
 import id.co.ixvotix.pspEdmedia.ui.notification.fromhome.NotificationHome;
 import id.co.ixvotix.pspEdmedia.ui.notification.fromlogin.NotificationLogin;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest extends AppTestBase {
@@ -117,7 +122,7 @@ public class ScreensTest extends AppTestBase {
     }
 
     @Test
-    public void supportDialogSendsToWhatsapp() {
+    public void supportDialogSendsToWhatsapp() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CsDialog dialog = new CsDialog();
         dialog.setArguments(new Bundle());
@@ -130,8 +135,23 @@ public class ScreensTest extends AppTestBase {
         String url = started().getDataString();
         assertTrue(url, url.startsWith("https://wa.me/6280000000000?text=Halo,%20saya%20Budi%20dari%20SD%20Satu"
                 + "%20menemui%20kendala%20sebagai%20berikut:%0A%0ATidak%20bisa%20masuk"));
+        ((EditText) dialog.K.findViewById(R.id.ed_message_cs)).setText("Nilai & rapor #2");
+        dialog.K.findViewById(R.id.btn_send_cs).performClick();
+        url = started().getDataString();
+        assertTrue(url, url.contains("berikut:%0A%0ANilai%20%26%20rapor%20%232%0A%0ADikirim"));
         dialog.K.findViewById(R.id.btn_cancel_cs).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(host.getSupportFragmentManager().findFragmentByTag("cs"));
+
+        // without arguments the sender comes from the stored profile
+        CheckCredentialResponse profile = new Gson().fromJson("{\"user\":{\"name\":\"Budi\",\"accounts\":[{\"callerIdentities\":"
+                + "[{\"name\":\"Ani\"}]}]},\"activeCompany\":{\"name\":\"SD Satu\"}}", CheckCredentialResponse.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> new UserPreference(app).saveCompleteProfile(profile, (Continuation) k));
+        CsDialog fromProfile = new CsDialog();
+        fromProfile.show(host.getSupportFragmentManager(), "cs");
+        ShadowLooper.idleMainLooper();
+        fromProfile.K.findViewById(R.id.btn_send_cs).performClick();
+        url = started().getDataString();
+        assertTrue(url, url.contains("saya%20Budi%20orang%20tua%20dari%20") && url.contains("%20dari%20SD%20Satu%20menemui"));
     }
 }

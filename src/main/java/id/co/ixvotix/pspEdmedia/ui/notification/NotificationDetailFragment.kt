@@ -93,7 +93,7 @@ class NotificationDetailFragment: BaseFragment<NotificationViewModel, Notificati
         if (contentNotif?.isNullOrEmpty() == false && contentNotif != "null" && contentNotif != ""
         ) {
             val jsonObjectNotif = JSONObject(contentNotif)
-            if(customTitle == "null" || customTitle == "") { customTitle = jsonObjectNotif.optString("title").toString() }
+            if(customTitle.isNullOrEmpty() || customTitle == "null") { customTitle = jsonObjectNotif.optString("title").toString() }
             if(customSubtitle == "null") { customSubtitle = jsonObjectNotif.optString("subtitle").toString() }
             if(customDate == "null") { customDate= "Dari: ${jsonObjectNotif.optString("startTime")} \nSampai: ${jsonObjectNotif.optString("endTime")}" }
             if(customTitle == "") { customTitle = "Notifikasi" }
@@ -101,7 +101,7 @@ class NotificationDetailFragment: BaseFragment<NotificationViewModel, Notificati
             binding.toolbarNotif.title = customTitle
         }
 
-        binding.toolbarNotif.title = "${customTitle}"
+        binding.toolbarNotif.title = "${customTitle ?: "Notifikasi"}"
 
         binding.txtNotifDetail.text = Html.fromHtml("${customBody}")
 

@@ -103,6 +103,7 @@ public class CreatePasswordFlowTest {
         createPassword();
         click(R.id.btn_ignore);
         await(this::homeOpened);
+        assertFalse("Home is opened once", homeOpened());
         assertNotNull(((CreatePasswordFragment) fragment()).getUserPreferences().getCompleteProfile());
         await(() -> "fb-perangkat-1".equals(backend.server().user("baru1").firebaseToken));
     }

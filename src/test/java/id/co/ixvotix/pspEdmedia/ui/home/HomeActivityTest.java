@@ -2,6 +2,7 @@ package id.co.ixvotix.pspEdmedia.ui.home;
 
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -125,6 +126,13 @@ public class HomeActivityTest extends AppTestBase {
         assertEquals(1, files.length);
         assertEquals("Hallo", new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8));
         assertEquals(1, shadowOf(a.getSystemService(NotificationManager.class)).getAllNotifications().size());
+
+        // a data: URL without parameters carries percent-encoded text, not base64
+        download.onDownloadStart("data:text/csv,Nama%2CNilai%0AAni%2C90", "ua", null, "text/csv", 20);
+        files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                .listFiles((dir, name) -> name.endsWith(".csv"));
+        assertEquals(1, files.length);
+        assertEquals("Nama,Nilai\nAni,90", new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8));
     }
 
     @Test
@@ -141,7 +149,8 @@ public class HomeActivityTest extends AppTestBase {
         HomeActivity a = home();
         shadowOf(a.webView).getDownloadListener().onDownloadStart("http://127.0.0.1:9/rapor.pdf", "ua",
                 null, "application/pdf", 10);
-        assertEquals(READ_EXTERNAL_STORAGE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        assertArrayEquals(new String[] {WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE},
+                shadowOf(a).getLastRequestedPermission().requestedPermissions);
         assertEquals(0, shadowOf(a.getSystemService(DownloadManager.class)).getRequestCount());
     }
 

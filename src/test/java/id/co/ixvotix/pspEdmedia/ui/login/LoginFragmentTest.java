@@ -125,6 +125,7 @@ public class LoginFragmentTest {
         signIn("siswa1", "rahasia1");
 
         assertNotNull(started(HomeActivity.class));
+        assertNull("Home is opened once", shadowOf(activity).getNextStartedActivity());
         assertEquals("siswa1", prefs().getString("username", null));
         assertEquals("rahasia1", prefs().getString("password", null));
         assertEquals("Siswa Satu", prefs().getString("name", null));

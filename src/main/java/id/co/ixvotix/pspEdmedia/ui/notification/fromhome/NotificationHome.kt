@@ -56,7 +56,7 @@ class NotificationHome: AppCompatActivity() {
         // literal text "null".
         if (!notificationDetail.isNullOrEmpty() && notificationDetail != "null" && notificationDetail != "") {
             val jsonNotification = JSONObject(notificationDetail!!)
-            if(notificationTitle == "null" || notificationTitle == "")
+            if(notificationTitle.isNullOrEmpty() || notificationTitle == "null")
                 notificationTitle = jsonNotification.optString("title").toString()
             if(notificationSubtitle == "null")
                 notificationSubtitle = jsonNotification.optString("subtitle").toString()
@@ -70,7 +70,7 @@ class NotificationHome: AppCompatActivity() {
             findViewById<Toolbar>(R.id.toolbarNotifHome).title = notificationTitle
         }
 
-        val notifTitle = if(notificationTitle!="") notificationTitle else "Notifikasi"
+        val notifTitle = if(!notificationTitle.isNullOrEmpty()) notificationTitle else "Notifikasi"
         findViewById<Toolbar>(R.id.toolbarNotifHome).title = notifTitle.toString()
         findViewById<TextView>(R.id.txt_notif_detail_home).text =
             Html.fromHtml(notificationBody.toString())

@@ -74,7 +74,7 @@ class NotificationLogin: AppCompatActivity() {
             findViewById<Toolbar>(R.id.toolbarNotifLogin).title = notificationTitle
         }
 
-        val notifTitle = if(notificationTitle!="") notificationTitle else "Notifikasi"
+        val notifTitle = if(!notificationTitle.isNullOrEmpty()) notificationTitle else "Notifikasi"
         findViewById<Toolbar>(R.id.toolbarNotifLogin).title = notifTitle.toString()
         findViewById<TextView>(R.id.txt_notif_detail_login).text =
             Html.fromHtml(notificationBody.toString())
