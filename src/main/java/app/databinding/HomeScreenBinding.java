@@ -8,15 +8,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.denzcoskun.imageslider.ImageSlider;
 import com.synnapps.carouselview.CarouselView;
 
 import id.co.ixvotix.pspEdmedia.R;
 
 /**
- * Holds the home screen's views. a() returns the LinearLayout root.
+ * Holds the home screen's views. getRoot() returns the LinearLayout root.
  */
-public final class HomeScreenBinding implements c.d0.a {
+public final class HomeScreenBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LinearLayout llHeader;
     public final ImageView ivLogo;
@@ -57,7 +59,7 @@ public final class HomeScreenBinding implements c.d0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 

@@ -9,11 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the list screen's views. a() returns the LinearLayout root.
+ * Holds the list screen's views. getRoot() returns the LinearLayout root.
  */
-public final class ListScreenBinding implements c.d0.a {
+public final class ListScreenBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Button btnAction;
     public final TextView tvHeading;
@@ -46,7 +47,7 @@ public final class ListScreenBinding implements c.d0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -8,10 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
- * Holds the login screen's views. a() returns the RelativeLayout root.
+ * Holds the login screen's views. getRoot() returns the RelativeLayout root.
  */
-public final class LoginScreenBinding implements c.d0.a {
+public final class LoginScreenBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final Button btnBack;
     public final Button btnNext;
@@ -90,7 +92,7 @@ public final class LoginScreenBinding implements c.d0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

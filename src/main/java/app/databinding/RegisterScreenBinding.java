@@ -9,10 +9,12 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
- * Holds the registration screen's views. a() returns the LinearLayout root.
+ * Holds the registration screen's views. getRoot() returns the LinearLayout root.
  */
-public final class RegisterScreenBinding implements c.d0.a {
+public final class RegisterScreenBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView ivBack;
     public final Button btnNext;
@@ -72,7 +74,7 @@ public final class RegisterScreenBinding implements c.d0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

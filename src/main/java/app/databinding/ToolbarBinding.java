@@ -5,12 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import id.co.ixvotix.pspEdmedia.R;
 
 /**
- * Binding whose root is a LinearLayout, which a() returns.
+ * Binding whose root is a LinearLayout, which getRoot() returns.
  */
-public final class ToolbarBinding implements c.d0.a {
+public final class ToolbarBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public ToolbarBinding(LinearLayout rootView, LinearLayout spareLayout) {
@@ -18,7 +20,7 @@ public final class ToolbarBinding implements c.d0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 

@@ -3,9 +3,9 @@ package app.forgotpassword;
 import android.app.Activity;
 import android.view.View;
 
-import c.o.b.m;
+import androidx.fragment.app.Fragment;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.ui.forgotpassword.ForgotPasswordFragment;
 
@@ -14,10 +14,10 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        m fragment = this.fragment;
+        Fragment fragment = this.fragment;
         int i = ForgotPasswordFragment.ZERO;
-        j_2.e(fragment, "this$0");
-        Activity activity = fragment.g();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.finish();
 

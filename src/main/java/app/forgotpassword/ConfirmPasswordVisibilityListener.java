@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.databinding.RegisterScreenBinding;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.ui.forgotpassword.ForgotPasswordFragment;
@@ -18,14 +18,14 @@ public final class ConfirmPasswordVisibilityListener implements View.OnClickList
     public final void onClick(View v) {
         ForgotPasswordFragment fragment = this.fragment;
         int i = ForgotPasswordFragment.ZERO;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ImageView imageView = null;
         if (fragment.confirmPasswordHidden) {
             ((RegisterScreenBinding) fragment.getBinding()).etPhone.setInputType(144);
             ((RegisterScreenBinding) fragment.getBinding()).etPhone.setSelection(((RegisterScreenBinding) fragment.getBinding()).etPhone.getText().length());
 
             imageView = ((RegisterScreenBinding) fragment.getBinding()).ivAvatar;
-            Resources r = fragment.v();
+            Resources r = fragment.getResources();
             int i2 = R.drawable.ic_open_eye;
 
             imageView.setImageDrawable(r.getDrawable(i2));
@@ -33,7 +33,7 @@ public final class ConfirmPasswordVisibilityListener implements View.OnClickList
             ((RegisterScreenBinding) fragment.getBinding()).etPhone.setInputType(129);
             ((RegisterScreenBinding) fragment.getBinding()).etPhone.setSelection(((RegisterScreenBinding) fragment.getBinding()).etPhone.getText().length());
             imageView = ((RegisterScreenBinding) fragment.getBinding()).ivAvatar;
-            Resources r = fragment.v();
+            Resources r = fragment.getResources();
             int i3 = R.drawable.ic_close_eye;
 
             imageView.setImageDrawable(r.getDrawable(i3));

@@ -3,11 +3,11 @@ package app.forgotpassword;
 import android.os.Bundle;
 import android.view.View;
 
-import c.o.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.support.dialog.CsDialog;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.ui.forgotpassword.ForgotPasswordFragment;
 
@@ -16,14 +16,14 @@ public final class CsDialogOpener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        m fragment = this.fragment;
+        Fragment fragment = this.fragment;
         int i = ForgotPasswordFragment.ZERO;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Bundle anu = new Bundle();
         CsDialog bsd = new CsDialog();
-        bsd.q0(anu);
+        bsd.setArguments(anu);
 
-        bsd.C0(fragment.l0().getSupportFragmentManager(), "BottomDialog");
+        bsd.show(fragment.requireActivity().getSupportFragmentManager(), "BottomDialog");
     }
 
     public CsDialogOpener(ForgotPasswordFragment fragment) {

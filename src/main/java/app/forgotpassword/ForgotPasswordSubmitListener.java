@@ -3,6 +3,8 @@ package app.forgotpassword;
 import android.content.Context;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.databinding.RegisterScreenBinding;
 import app.ui.logout.CoroutineUtils;
 import id.co.ixvotix.pspEdmedia.R;
@@ -85,7 +87,7 @@ public final class ForgotPasswordSubmitListener implements View.OnClickListener 
                         }
                         ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) this$0.getViewModel();
                         Intrinsics.checkNotNullParameter(body, "body");
-                        CoroutineUtils.launch(c.i.b.e_2.G(viewModel), null, null, (scope, c) -> SendNewPasswordCoroutineKt.SendNewPasswordCoroutine(viewModel, body, c), 3, null);
+                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> SendNewPasswordCoroutineKt.SendNewPasswordCoroutine(viewModel, body, c), 3, null);
 
                         // Returns so the toast at the end only fires for a rejected submit.
                         return;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.Editable;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.databinding.RegisterScreenBinding;
 import app.ui.logout.CoroutineUtils;
 import id.co.ixvotix.pspEdmedia.R;
@@ -45,7 +47,7 @@ public final class OtpCheckListener implements View.OnClickListener {
 
             ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) this$0.getViewModel();
             Intrinsics.checkNotNullParameter(item, "body");
-            CoroutineUtils.launch(c.i.b.e_2.G(viewModel), null, null, (scope, c) -> CheckOtpCoroutineKt.CheckOtpCoroutine(viewModel, item, c), 3, null);
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> CheckOtpCoroutineKt.CheckOtpCoroutine(viewModel, item, c), 3, null);
         } else {
             // Report error
             Context context = this$0.requireContext();

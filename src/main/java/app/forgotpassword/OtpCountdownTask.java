@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.databinding.RegisterScreenBinding;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.ui.forgotpassword.ForgotPasswordFragment;
 
@@ -15,7 +15,7 @@ public final class OtpCountdownTask implements Runnable {
     public final void run() {
         ForgotPasswordFragment fragment = this.fragment;
         int i = ForgotPasswordFragment.ZERO;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.countdownSeconds == 0) {
             fragment.countdownMinutes = fragment.countdownMinutes - 1;
             fragment.countdownSeconds = 60;

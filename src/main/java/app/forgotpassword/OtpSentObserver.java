@@ -3,38 +3,38 @@ package app.forgotpassword;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.q.x;
+import androidx.lifecycle.Observer;
 
 import app.di.scope.Result;
 import app.ui.logout.CoroutineUtils;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.ui.forgotpassword.ForgotPasswordFragment;
 
-public final class OtpSentObserver implements x {
+public final class OtpSentObserver implements Observer<Object> {
     public final ForgotPasswordFragment fragment;
 
     @Override
-    public final void a(Object result) {
+    public final void onChanged(Object result) {
         ForgotPasswordFragment fragment = this.fragment;
         int i = ForgotPasswordFragment.ZERO;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         if (result instanceof Result.Success) {
             fragment.loadingDialog.getDialog().dismiss();
-            View view = fragment.K;
+            View view = fragment.getView();
             LinearLayout sendOtpview = (LinearLayout) (view == null ? null : view.findViewById(R.id.slide_send_otp));
-            j_2.d(sendOtpview, "slide_send_otp");
-            View view2 = fragment.K;
+            Intrinsics.checkNotNullExpressionValue(sendOtpview, "slide_send_otp");
+            View view2 = fragment.getView();
             LinearLayout nextview = (LinearLayout) (view2 == null ? null : view2.findViewById(R.id.slide_check_otp));
-            j_2.d(nextview, "slide_check_otp");
+            Intrinsics.checkNotNullExpressionValue(nextview, "slide_check_otp");
             fragment.showNextSlide(sendOtpview, nextview);
             fragment.resendEnabled = false;
             fragment.scheduleCountdown();
         } else if (result instanceof Result.Failure) {
-            j_2.d(result, "it");
+            Intrinsics.checkNotNullExpressionValue(result, "it");
             CoroutineUtils.handleApiError(fragment, (Result.Failure) result, null, 2);
         }
     }

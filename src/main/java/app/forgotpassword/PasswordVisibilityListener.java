@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.databinding.RegisterScreenBinding;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.ui.forgotpassword.ForgotPasswordFragment;
@@ -18,13 +18,13 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
     public final void onClick(View v) {
         ForgotPasswordFragment fragment = this.fragment;
         int i = ForgotPasswordFragment.ZERO;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ImageView imageView = null;
         if (fragment.passwordHidden) {
             ((RegisterScreenBinding) fragment.getBinding()).etName.setInputType(144);
             ((RegisterScreenBinding) fragment.getBinding()).etName.setSelection(((RegisterScreenBinding) fragment.getBinding()).etName.getText().length());
             imageView = ((RegisterScreenBinding) fragment.getBinding()).ivHeader;
-            Resources r = fragment.v();
+            Resources r = fragment.getResources();
             int i2 = R.drawable.ic_open_eye;
 
             imageView.setImageDrawable(r.getDrawable(i2));
@@ -32,7 +32,7 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
             ((RegisterScreenBinding) fragment.getBinding()).etName.setInputType(129);
             ((RegisterScreenBinding) fragment.getBinding()).etName.setSelection(((RegisterScreenBinding) fragment.getBinding()).etName.getText().length());
             imageView = ((RegisterScreenBinding) fragment.getBinding()).ivHeader;
-            Resources r = fragment.v();
+            Resources r = fragment.getResources();
             int i3 = R.drawable.ic_close_eye;
 
             imageView.setImageDrawable(r.getDrawable(i3));

@@ -3,54 +3,54 @@ package app.forgotpassword;
 import android.app.Activity;
 import android.content.Context;
 
-import c.q.x;
+import androidx.lifecycle.Observer;
 
-import app.di.scope.Result;
 import app.databinding.RegisterScreenBinding;
+import app.di.scope.Result;
 import app.ui.logout.CoroutineUtils;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.ui.forgotpassword.ForgotPasswordFragment;
 
-public final class ResetPasswordObserver implements x {
+public final class ResetPasswordObserver implements Observer<Object> {
     public final ForgotPasswordFragment fragment;
 
     @Override
-    public final void a(Object result) {
+    public final void onChanged(Object result) {
         ForgotPasswordFragment fragment = this.fragment;
         int i = ForgotPasswordFragment.ZERO;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
             fragment.loadingDialog.getDialog().dismiss();
             String username = fragment.username;
-            Context appContext = fragment.m0();
-            j_2.d(appContext, "requireContext()");
-            j_2.e(appContext, "context");
-            j_2.e(username, "username");
+            Context appContext = fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(appContext, "requireContext()");
+            Intrinsics.checkNotNullParameter(appContext, "context");
+            Intrinsics.checkNotNullParameter(username, "username");
             appContext.getSharedPreferences("my_shared_prefs", 0).edit().putString("username", username).apply();
 
-            Context appContext2 = fragment.m0();
-            j_2.d(appContext2, "requireContext()");
+            Context appContext2 = fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(appContext2, "requireContext()");
             String password = ((RegisterScreenBinding) fragment.getBinding()).etName.getText().toString();
-            j_2.e(appContext2, "context");
-            j_2.e(password, "password");
+            Intrinsics.checkNotNullParameter(appContext2, "context");
+            Intrinsics.checkNotNullParameter(password, "password");
             appContext2.getSharedPreferences("my_shared_prefs", 0).edit().putString("password", password).apply();
-            Context requireContext = fragment.m0();
-            j_2.d(requireContext, "requireContext()");
-            String string = fragment.v().getString(R.string.login_with_new_password);
-            j_2.d(string, "resources.getString(R.string.login_with_new_password)");
+            Context requireContext = fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            String string = fragment.getResources().getString(R.string.login_with_new_password);
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.login_with_new_password)");
             String str = string;
             String duration = "short";
             CoroutineUtils.toast(requireContext, str, duration);
-            Activity activity = fragment.g();
+            Activity activity = fragment.getActivity();
             if (activity != null) {
                 activity.finish();
             }
 
         } else if (result instanceof Result.Failure) {
-            j_2.d(result, "it");
+            Intrinsics.checkNotNullExpressionValue(result, "it");
             CoroutineUtils.handleApiError(fragment, (Result.Failure) result, null, 2);
         }
     }

@@ -3,7 +3,7 @@ package app.forgotpassword;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.ui.forgotpassword.ForgotPasswordFragment;
@@ -15,13 +15,13 @@ public final class SlideToOtpClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ForgotPasswordFragment fragment = this.fragment;
         int i = ForgotPasswordFragment.ZERO;
-        j_2.e(fragment, "this$0");
-        View view = fragment.K;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        View view = fragment.getView();
         LinearLayout sendOtpView = (LinearLayout) (view == null ? null : view.findViewById(R.id.first_slide));
-        j_2.d(sendOtpView, "first_slide");
-        View view2 = fragment.K;
+        Intrinsics.checkNotNullExpressionValue(sendOtpView, "first_slide");
+        View view2 = fragment.getView();
         LinearLayout firstSlideView = (LinearLayout) (view2 == null ? null : view2.findViewById(R.id.slide_send_otp));
-        j_2.d(firstSlideView, "slide_send_otp");
+        Intrinsics.checkNotNullExpressionValue(firstSlideView, "slide_send_otp");
         fragment.showNextSlide(sendOtpView, firstSlideView);
     }
 

@@ -2,7 +2,7 @@ package app.forgotpassword;
 
 import android.view.View;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.ui.forgotpassword.ForgotPasswordFragment;
 
@@ -13,7 +13,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ForgotPasswordFragment fragment = this.fragment;
         int i = ForgotPasswordFragment.ZERO;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.submit();
     }
 

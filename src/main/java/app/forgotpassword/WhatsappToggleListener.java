@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import app.databinding.RegisterScreenBinding;
 import app.ui.logout.CoroutineUtils;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.ui.forgotpassword.ForgotPasswordFragment;
 
@@ -18,17 +18,17 @@ public final class WhatsappToggleListener implements RadioGroup.OnCheckedChangeL
     public final void onCheckedChanged(RadioGroup group, int i) {
         ForgotPasswordFragment fragment = this.fragment;
         int i2 = ForgotPasswordFragment.ZERO;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         Log.d("group", group.toString());
         Log.d("checkedId", String.valueOf(i));
         Log.d("isWhatsapp", String.valueOf(fragment.isWhatsapp));
 
         EditText editText = ((RegisterScreenBinding) fragment.getBinding()).etCode;
-        j_2.d(editText, "binding.edWa");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.edWa");
         CoroutineUtils.setEnabled(editText, !fragment.isWhatsapp);
         EditText editText2 = ((RegisterScreenBinding) fragment.getBinding()).etEmail;
-        j_2.d(editText2, "binding.edEmail");
+        Intrinsics.checkNotNullExpressionValue(editText2, "binding.edEmail");
         CoroutineUtils.setEnabled(editText2, fragment.isWhatsapp);
 
         fragment.isWhatsapp = !(fragment.isWhatsapp);

@@ -23,7 +23,7 @@ public final class JsResultCallback implements ValueCallback {
         Log.d("OnRecieve", it);
         Intrinsics.checkNotNullParameter(it, "string");
         // strip the quotes around the JavaScript result
-        String unquoted = g.u.g_2.t(it, "\"", "", false, 4);
+        String unquoted = it.replace("\"", "");
         CoroutineUtils.launch$default(null, (scope, c) -> SaveWebviewTokenCoroutineKt.SaveWebviewTokenCoroutine(this$0, unquoted, c), 1, null);
     }
 

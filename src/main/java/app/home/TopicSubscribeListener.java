@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Success callback for a topic subscription. It logs the topic name because the Void result
  * carries nothing.
  */
-public final class TopicSubscribeListener implements OnSuccessListener {
+public final class TopicSubscribeListener implements OnSuccessListener<Object> {
     public final String topic;
 
     @Override

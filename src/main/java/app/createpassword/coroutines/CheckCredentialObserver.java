@@ -5,8 +5,11 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import app.di.scope.Result;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+
 import app.databinding.LoginScreenBinding;
+import app.di.scope.Result;
 import app.ui.logout.CoroutineUtils;
 import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.data.response.CheckCredentialResponse;
@@ -15,23 +18,25 @@ import id.co.ixvotix.pspEdmedia.data.response.UserX;
 import id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment;
 import id.co.ixvotix.pspEdmedia.ui.home.HomeActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles a credential result. The first success only fills the email and phone fields and sets
  * credentialLoaded. Only a later success checks the role and logs in.
  */
-public final class CheckCredentialObserver implements c.q.x {
+public final class CheckCredentialObserver implements Observer<Object> {
     public final CreatePasswordFragment fragment;
 
     public CheckCredentialObserver(CreatePasswordFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // c.q.x
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         Result result = (Result) obj;
         CreatePasswordFragment fragment = this.fragment;
         int requestCode = CreatePasswordFragment.initMarker;
-        g.p.b.j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
             // The loading dialog is dismissed first on every success, before any branch can return
             // or throw.
@@ -46,15 +51,15 @@ public final class CheckCredentialObserver implements c.q.x {
                     String token = (String) CoroutineUtils.runBlocking(null, new LoadTokenCoroutine(fragment, null), 1, null);
                     // Only whether a token exists is logged, never its value
                     Log.d("token",  String.valueOf(token != null));
-                    CoroutineUtils.startNewActivity(fragment.l0(), HomeActivity.class);
-                    Activity activity = fragment.g();
+                    CoroutineUtils.startNewActivity(fragment.requireActivity(), HomeActivity.class);
+                    Activity activity = fragment.getActivity();
                     if (activity != null) {
                         // Zero for both animations switches screens with no transition. This is
-                        // skipped when g() returns null.
+                        // skipped when getActivity() returns null.
                         activity.overridePendingTransition(0, 0);
                     }
-                    Context context = fragment.m0();
-                    g.p.b.j_2.e(context, "context");
+                    Context context = fragment.requireContext();
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // When fb_token was never saved, no device token is sent at all.
                     String fbToken = context.getSharedPreferences("my_shared_prefs", 0).getString("fb_token", null);
                     if (fbToken != null) {
@@ -71,24 +76,24 @@ public final class CheckCredentialObserver implements c.q.x {
                             savedToken = null;
                         }
                         // Send the device token only when it differs from the stored one
-                        if (!g.p.b.j_2.a(savedToken, fbToken)) {
+                        if (!Intrinsics.areEqual(savedToken, fbToken)) {
                             CreatePasswordViewModel viewModel = (CreatePasswordViewModel) fragment.getViewModel2();
                             String serverKeyId = fragment.serverKeyId;
-                            g.p.b.j_2.e(fbToken, "token");
-                            g.p.b.j_2.e(serverKeyId, "serverKeyId");
+                            Intrinsics.checkNotNullParameter(fbToken, "token");
+                            Intrinsics.checkNotNullParameter(serverKeyId, "serverKeyId");
                             // This is launched in the view model's scope and not awaited, so it
                             // can finish after the screen has changed.
-                            CoroutineUtils.launch(c.i.b.e_2.G(viewModel), null, null, (scope, c) -> SetFbTokenCoroutineKt.SetFbTokenCoroutine(viewModel, fbToken, serverKeyId, (kotlin.coroutines.Continuation) c), 3, null);
+                            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> SetFbTokenCoroutineKt.SetFbTokenCoroutine(viewModel, fbToken, serverKeyId, (kotlin.coroutines.Continuation) c), 3, null);
                         }
                     }
                     CoroutineUtils.runBlocking(null, (scope, c) -> CheckCredentialCoroutineKt.CheckCredentialCoroutine(fragment, (Result.Success) result, (kotlin.coroutines.Continuation) c), 1, null);
                     fragment.onLoginCompleted();
                 } else {
                     Log.d("role", "Tidak punya akses");
-                    View rootView = fragment.n0();
-                    g.p.b.j_2.d(rootView, "requireView()");
-                    String string = fragment.v().getString(R.string.dont_have_access);
-                    g.p.b.j_2.d(string, "resources.getString(R.string.dont_have_access)");
+                    View rootView = fragment.requireView();
+                    Intrinsics.checkNotNullExpressionValue(rootView, "requireView()");
+                    String string = fragment.getResources().getString(R.string.dont_have_access);
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.dont_have_access)");
                     CoroutineUtils.showSnackbar(rootView, string, null, 2);
                     // After the snackbar, FallbackCoroutine also runs blocking on this thread.
                     CoroutineUtils.runBlocking(null, (scope, c) -> FallbackCoroutineKt.FallbackCoroutine(fragment, (kotlin.coroutines.Continuation) c), 1, null);
@@ -105,7 +110,7 @@ public final class CheckCredentialObserver implements c.q.x {
             }
         }
         else if (result instanceof Result.Failure) {
-            g.p.b.j_2.d(result, "it");
+            Intrinsics.checkNotNullExpressionValue(result, "it");
             // handleApiError closes the dialog, as the success path does.
             CoroutineUtils.handleApiError(fragment, (Result.Failure) result, null, 2);
         }

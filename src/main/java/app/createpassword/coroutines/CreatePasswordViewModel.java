@@ -1,10 +1,14 @@
 package app.createpassword.coroutines;
 
-import app.di.scope.Result;
 import app.data.repository.UserRepository;
+import app.di.scope.Result;
 import app.ui.base.RepositoryViewModel;
 import id.co.ixvotix.pspEdmedia.data.response.CheckCredentialResponse;
 import id.co.ixvotix.pspEdmedia.data.response.LoginResponse;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds one state holder per request kind, all served by the single repository passed in.
@@ -12,21 +16,21 @@ import id.co.ixvotix.pspEdmedia.data.response.LoginResponse;
 public final class CreatePasswordViewModel extends RepositoryViewModel {
     public final UserRepository repository;
 
-    public final c.q.w<Result<kotlin.Unit>> changePasswordState = new c.q.w<>();
-    public final c.q.w<Result<kotlin.Unit>> updatePasswordState = new c.q.w<>();
-    public final c.q.w<Result<LoginResponse>> loginState = new c.q.w<>();
-    public final c.q.w<Result<CheckCredentialResponse>> credentialState = new c.q.w<>();
-    public final c.q.w<Result<kotlin.Unit>> tokenState = new c.q.w<>();
+    public final MutableLiveData<Result<kotlin.Unit>> changePasswordState = new MutableLiveData<>();
+    public final MutableLiveData<Result<kotlin.Unit>> updatePasswordState = new MutableLiveData<>();
+    public final MutableLiveData<Result<LoginResponse>> loginState = new MutableLiveData<>();
+    public final MutableLiveData<Result<CheckCredentialResponse>> credentialState = new MutableLiveData<>();
+    public final MutableLiveData<Result<kotlin.Unit>> tokenState = new MutableLiveData<>();
     // the coroutines (ChangePasswordCoroutine.kt ...) set the holders under these names
-    public final c.q.w<Result<kotlin.Unit>> _changePasswordState = changePasswordState;
-    public final c.q.w<Result<kotlin.Unit>> _updatePasswordState = updatePasswordState;
-    public final c.q.w<Result<LoginResponse>> _loginState = loginState;
-    public final c.q.w<Result<CheckCredentialResponse>> _credentialState = credentialState;
-    public final c.q.w<Result<kotlin.Unit>> _tokenState = tokenState;
+    public final MutableLiveData<Result<kotlin.Unit>> _changePasswordState = changePasswordState;
+    public final MutableLiveData<Result<kotlin.Unit>> _updatePasswordState = updatePasswordState;
+    public final MutableLiveData<Result<LoginResponse>> _loginState = loginState;
+    public final MutableLiveData<Result<CheckCredentialResponse>> _credentialState = credentialState;
+    public final MutableLiveData<Result<kotlin.Unit>> _tokenState = tokenState;
 
     public CreatePasswordViewModel(UserRepository userRepository) {
         super(userRepository);
-        g.p.b.j_2.e(userRepository, "repository");
+        Intrinsics.checkNotNullParameter(userRepository, "repository");
         this.repository = userRepository;
     }
 }

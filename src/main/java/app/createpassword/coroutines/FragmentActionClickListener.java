@@ -4,6 +4,8 @@ import android.view.View;
 
 import id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards every click to handleActionClick and ignores which view was clicked.
  */
@@ -18,7 +20,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreatePasswordFragment fragment = this.fragment;
         int requestCode = CreatePasswordFragment.initMarker;
-        g.p.b.j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.handleActionClick();
     }
 }

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * "Change": moves from the ignore-choice slide to the new-password slide.
  */
@@ -20,11 +22,11 @@ public final class IgnoreChoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreatePasswordFragment fragment = this.fragment;
         int requestCode = CreatePasswordFragment.initMarker;
-        g.p.b.j_2.e(fragment, "this$0");
-        LinearLayout ignoreChoiceSlide = (LinearLayout) (fragment.K == null ? null : fragment.K.findViewById(R.id.slide_ignore_choice));
-        g.p.b.j_2.d(ignoreChoiceSlide, "slide_ignore_choice");
-        LinearLayout newPasswordSlide = (LinearLayout) (fragment.K == null ? null : fragment.K.findViewById(R.id.slide_new_password_confirmation));
-        g.p.b.j_2.d(newPasswordSlide, "slide_new_password_confirmation");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        LinearLayout ignoreChoiceSlide = (LinearLayout) (fragment.getView() == null ? null : fragment.getView().findViewById(R.id.slide_ignore_choice));
+        Intrinsics.checkNotNullExpressionValue(ignoreChoiceSlide, "slide_ignore_choice");
+        LinearLayout newPasswordSlide = (LinearLayout) (fragment.getView() == null ? null : fragment.getView().findViewById(R.id.slide_new_password_confirmation));
+        Intrinsics.checkNotNullExpressionValue(newPasswordSlide, "slide_new_password_confirmation");
         fragment.switchSlide(ignoreChoiceSlide, newPasswordSlide);
     }
 }

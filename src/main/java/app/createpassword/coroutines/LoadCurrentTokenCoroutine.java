@@ -3,37 +3,43 @@ package app.createpassword.coroutines;
 import app.ui.logout.CoroutineUtils;
 import id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Reads the stored credential from the fragment's user preferences. The caller casts it to
  * CheckCredentialResponse and treats null as having no saved device token.
  */
-@g.n.j.a.e_2(c = "id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment$saveFirebase$currentToken$1", f = "CreatePasswordFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadCurrentTokenCoroutine extends g.n.j.a.h_2 implements g.p.a.p {
+@DebugMetadata(c = "id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment$saveFirebase$currentToken$1", f = "CreatePasswordFragment.kt", l = {}, m = "invokeSuspend")
+public final class LoadCurrentTokenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreatePasswordFragment fragment;
 
     @Override
-    public final g.n.d_2<g.k_2> b(Object value, g.n.d_2<?> completion) {
-        return (g.n.d_2<g.k_2>) (g.n.d_2) new LoadCurrentTokenCoroutine(this.fragment, (g.n.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new LoadCurrentTokenCoroutine(this.fragment, (Continuation) completion);
     }
 
-    public LoadCurrentTokenCoroutine(CreatePasswordFragment fragment, g.n.d_2<? super LoadCurrentTokenCoroutine> completion) {
-        super(2, (g.n.d_2) completion);
+    public LoadCurrentTokenCoroutine(CreatePasswordFragment fragment, Continuation<? super LoadCurrentTokenCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.fragment = fragment;
     }
 
-    @Override // g.p.a.p
-    public Object l(Object scope, Object completion) {
-        g.n.d_2 continuation = (g.n.d_2) completion;
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        Continuation continuation = (Continuation) completion;
         if (continuation != null) {
-            continuation.d();
+            continuation.getContext();
         }
-        CoroutineUtils.throwOnFailure(g.k_2.a);
+        CoroutineUtils.throwOnFailure(Unit.INSTANCE);
         int requestCode = CreatePasswordFragment.initMarker;
         return this.fragment.getUserPreferences().getCredential();
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
         int requestCode = CreatePasswordFragment.initMarker;
         return this.fragment.getUserPreferences().getCredential();

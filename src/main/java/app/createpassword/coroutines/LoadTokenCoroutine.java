@@ -3,37 +3,43 @@ package app.createpassword.coroutines;
 import app.ui.logout.CoroutineUtils;
 import id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Reads the auth token from the fragment's user preferences. Both l and m return it directly, so a
  * runBlocking caller gets the value from this call.
  */
-@g.n.j.a.e_2(c = "id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment$onViewCreated$14$token$1", f = "CreatePasswordFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadTokenCoroutine extends g.n.j.a.h_2 implements g.p.a.p {
+@DebugMetadata(c = "id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment$onViewCreated$14$token$1", f = "CreatePasswordFragment.kt", l = {}, m = "invokeSuspend")
+public final class LoadTokenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreatePasswordFragment fragment;
 
     @Override
-    public final g.n.d_2<g.k_2> b(Object value, g.n.d_2<?> completion) {
-        return (g.n.d_2<g.k_2>) (g.n.d_2) new LoadTokenCoroutine(this.fragment, (g.n.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new LoadTokenCoroutine(this.fragment, (Continuation) completion);
     }
 
-    public LoadTokenCoroutine(CreatePasswordFragment fragment, g.n.d_2<? super LoadTokenCoroutine> completion) {
-        super(2, (g.n.d_2) completion);
+    public LoadTokenCoroutine(CreatePasswordFragment fragment, Continuation<? super LoadTokenCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.fragment = fragment;
     }
 
-    @Override // g.p.a.p
-    public Object l(Object scope, Object completion) {
-        g.n.d_2 continuation = (g.n.d_2) completion;
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        Continuation continuation = (Continuation) completion;
         if (continuation != null) {
-            continuation.d();
+            continuation.getContext();
         }
-        CoroutineUtils.throwOnFailure(g.k_2.a);
+        CoroutineUtils.throwOnFailure(Unit.INSTANCE);
         int requestCode = CreatePasswordFragment.initMarker;
         return this.fragment.getUserPreferences().getAuthToken();
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
         int requestCode = CreatePasswordFragment.initMarker;
         return this.fragment.getUserPreferences().getAuthToken();

@@ -5,6 +5,8 @@ import android.view.View;
 import app.databinding.LoginScreenBinding;
 import id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * "Next" on the success slide: signs in with the new password; PasswordChangeObserver goes on.
  */
@@ -19,7 +21,7 @@ public final class NextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreatePasswordFragment fragment = this.fragment;
         int requestCode = CreatePasswordFragment.initMarker;
-        g.p.b.j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // etOtp4 holds the new password that the server has just accepted.
         fragment.password = ((LoginScreenBinding) fragment.getBinding()).etOtp4.getText().toString();
         fragment.login();

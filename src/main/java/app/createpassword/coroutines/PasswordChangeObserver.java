@@ -5,23 +5,27 @@ import app.ui.logout.CoroutineUtils;
 import id.co.ixvotix.pspEdmedia.data.response.LoginResponse;
 import id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.Observer;
+
 /**
  * Handles the sign-in of "ignore" and of "next": stores the token the server hands, then checks
  * the credential again, which CheckCredentialObserver takes on (credentialLoaded is set by then).
  */
-public final class PasswordChangeObserver implements c.q.x {
+public final class PasswordChangeObserver implements Observer<Object> {
     public final CreatePasswordFragment fragment;
 
     public PasswordChangeObserver(CreatePasswordFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // c.q.x
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         Result result = (Result) obj;
         CreatePasswordFragment fragment = this.fragment;
         int requestCode = CreatePasswordFragment.initMarker;
-        g.p.b.j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
             fragment.queueStore.getDialog().dismiss();
             String token = ((LoginResponse) ((Result.Success) result).value).getToken();
@@ -29,7 +33,7 @@ public final class PasswordChangeObserver implements c.q.x {
             CoroutineUtils.runBlocking(null, (scope, c) -> fragment.getUserPreferences().saveAuthToken(token, (kotlin.coroutines.Continuation) c), 1, null);
             fragment.checkCredential();
         } else if (result instanceof Result.Failure) {
-            g.p.b.j_2.d(result, "it");
+            Intrinsics.checkNotNullExpressionValue(result, "it");
             CoroutineUtils.handleApiError(fragment, (Result.Failure) result, null, 2);
         }
     }

@@ -2,12 +2,16 @@ package app.createpassword.coroutines;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.databinding.LoginScreenBinding;
 import app.ui.logout.CoroutineUtils;
 import helpers.Outlines;
 import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.data.model.ModelChangePassword;
 import id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks run in order, and only the first failure is shown: the confirmation must match, then the
@@ -24,21 +28,21 @@ public final class PasswordSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreatePasswordFragment fragment = this.fragment;
         int requestCode = CreatePasswordFragment.initMarker;
-        g.p.b.j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String oldPassword = ((LoginScreenBinding) fragment.getBinding()).etOtp3.getText().toString();
         String newPassword = ((LoginScreenBinding) fragment.getBinding()).etOtp4.getText().toString();
         // etOtp4 holds the new password and etOtp1 its confirmation.
-        if (!g.p.b.j_2.a(newPassword, ((LoginScreenBinding) fragment.getBinding()).etOtp1.getText().toString())) {
-            View rootView = fragment.n0();
-            g.p.b.j_2.d(rootView, "requireView()");
-            String string = fragment.v().getString(R.string.password_should_match);
-            g.p.b.j_2.d(string, "resources.getString(R.string.password_should_match)");
+        if (!Intrinsics.areEqual(newPassword, ((LoginScreenBinding) fragment.getBinding()).etOtp1.getText().toString())) {
+            View rootView = fragment.requireView();
+            Intrinsics.checkNotNullExpressionValue(rootView, "requireView()");
+            String string = fragment.getResources().getString(R.string.password_should_match);
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.password_should_match)");
             CoroutineUtils.showSnackbar(rootView, string, null, 2);
-        } else if (!g.p.b.j_2.a(fragment.currentPassword, oldPassword)) {
-            View rootView = fragment.n0();
-            g.p.b.j_2.d(rootView, "requireView()");
-            String wrongOldMessage = fragment.v().getString(R.string.wrong_old_password);
-            g.p.b.j_2.d(wrongOldMessage, "resources.getString(R.string.wrong_old_password)");
+        } else if (!Intrinsics.areEqual(fragment.currentPassword, oldPassword)) {
+            View rootView = fragment.requireView();
+            Intrinsics.checkNotNullExpressionValue(rootView, "requireView()");
+            String wrongOldMessage = fragment.getResources().getString(R.string.wrong_old_password);
+            Intrinsics.checkNotNullExpressionValue(wrongOldMessage, "resources.getString(R.string.wrong_old_password)");
             CoroutineUtils.showSnackbar(rootView, wrongOldMessage, null, 2);
         } else {
             // The new password must be longer than 5 characters and contain a digit and a letter
@@ -77,9 +81,9 @@ public final class PasswordSubmitListener implements View.OnClickListener {
             }
             if (valid != 0) {
                 ModelChangePassword modelChangePassword = new ModelChangePassword(oldPassword, newPassword);
-                View rootView = fragment.K;
+                View rootView = fragment.getView();
                 if (rootView != null) {
-                    // The loading view shows only when K is non-null, but the request is launched
+                    // The loading view shows only when the view is non-null, but the request is launched
                     // either way.
                     Outlines.showLoading(rootView, "it.context", fragment.queueStore);
                 }
@@ -87,14 +91,14 @@ public final class PasswordSubmitListener implements View.OnClickListener {
                 // the old password against this value.
                 fragment.currentPassword = newPassword;
                 CreatePasswordViewModel viewModel = (CreatePasswordViewModel) fragment.getViewModel2();
-                g.p.b.j_2.e(modelChangePassword, "body");
-                CoroutineUtils.launch(c.i.b.e_2.G(viewModel), null, null, (scope, c) -> ChangePasswordCoroutineKt.ChangePasswordCoroutine(viewModel, modelChangePassword, (kotlin.coroutines.Continuation) c), 3, null);
+                Intrinsics.checkNotNullParameter(modelChangePassword, "body");
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> ChangePasswordCoroutineKt.ChangePasswordCoroutine(viewModel, modelChangePassword, (kotlin.coroutines.Continuation) c), 3, null);
                 return;
             }
-            View rootView = fragment.n0();
-            g.p.b.j_2.d(rootView, "requireView()");
-            String invalidMessage = fragment.v().getString(R.string.password_should_valid);
-            g.p.b.j_2.d(invalidMessage, "resources.getString(R.string.password_should_valid)");
+            View rootView = fragment.requireView();
+            Intrinsics.checkNotNullExpressionValue(rootView, "requireView()");
+            String invalidMessage = fragment.getResources().getString(R.string.password_should_valid);
+            Intrinsics.checkNotNullExpressionValue(invalidMessage, "resources.getString(R.string.password_should_valid)");
             CoroutineUtils.showSnackbar(rootView, invalidMessage, null, 2);
         }
     }

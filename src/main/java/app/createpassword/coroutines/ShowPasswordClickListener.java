@@ -6,6 +6,8 @@ import app.databinding.LoginScreenBinding;
 import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Eye of the old-password field (etOtp3, icon ivHeader): shows or hides its text.
  */
@@ -20,16 +22,16 @@ public final class ShowPasswordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreatePasswordFragment fragment = this.fragment;
         int requestCode = CreatePasswordFragment.initMarker;
-        g.p.b.j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The flag is true while the text is shown, so the first click shows it.
         if (fragment.hasEmailError) {
             ((LoginScreenBinding) fragment.getBinding()).etOtp3.setInputType(129);
             ((LoginScreenBinding) fragment.getBinding()).etOtp3.setSelection(((LoginScreenBinding) fragment.getBinding()).etOtp3.getText().length());
-            ((LoginScreenBinding) fragment.getBinding()).ivHeader.setImageDrawable(fragment.v().getDrawable(R.drawable.ic_close_eye));
+            ((LoginScreenBinding) fragment.getBinding()).ivHeader.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_close_eye));
         } else {
             ((LoginScreenBinding) fragment.getBinding()).etOtp3.setInputType(144);
             ((LoginScreenBinding) fragment.getBinding()).etOtp3.setSelection(((LoginScreenBinding) fragment.getBinding()).etOtp3.getText().length());
-            ((LoginScreenBinding) fragment.getBinding()).ivHeader.setImageDrawable(fragment.v().getDrawable(R.drawable.ic_open_eye));
+            ((LoginScreenBinding) fragment.getBinding()).ivHeader.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_open_eye));
         }
         fragment.hasEmailError = !fragment.hasEmailError;
     }

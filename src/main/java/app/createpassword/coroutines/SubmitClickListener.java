@@ -4,6 +4,8 @@ import android.view.View;
 
 import id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends the email and WhatsApp number of the first slide (submitCreatePassword).
  */
@@ -18,7 +20,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreatePasswordFragment fragment = this.fragment;
         int requestCode = CreatePasswordFragment.initMarker;
-        g.p.b.j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.submitCreatePassword();
     }
 }

@@ -4,46 +4,50 @@ import app.ui.logout.CoroutineUtils;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import g.p.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@g.n.j.a.e_2(c = "id.co.ixvotix.pspEdmedia.data.preference.UserPreference$saveAppLanguage$2", f = "UserPreference.kt", l = {}, m = "invokeSuspend")
-public final class SaveAppLanguage extends g.n.j.a.h_2 implements p {
+@DebugMetadata(c = "id.co.ixvotix.pspEdmedia.data.preference.UserPreference$saveAppLanguage$2", f = "UserPreference.kt", l = {}, m = "invokeSuspend")
+public final class SaveAppLanguage extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String language;
 
-    public SaveAppLanguage(String language, g.n.d_2<? super SaveAppLanguage> continuation) {
-        super(2, (g.n.d_2) continuation);
+    public SaveAppLanguage(String language, Continuation<? super SaveAppLanguage> continuation) {
+        super(2, (Continuation) continuation);
         this.language = language;
     }
 
     @Override
-    public final g.n.d_2<g.k_2> b(Object receiver, g.n.d_2<?> continuation) {
-        SaveAppLanguage saveAppLanguage = new SaveAppLanguage(this.language, (g.n.d_2) continuation);
+    public final Continuation<Unit> create(Object receiver, Continuation<?> continuation) {
+        SaveAppLanguage saveAppLanguage = new SaveAppLanguage(this.language, (Continuation) continuation);
         saveAppLanguage.preferences = receiver;
-        return (g.n.d_2<g.k_2>) (g.n.d_2) saveAppLanguage;
+        return (Continuation<Unit>) (Continuation) saveAppLanguage;
     }
 
     @Override
-    public Object l(Object receiver, Object continuation) {
+    public Object invoke(Object receiver, Object continuation) {
         MutablePreferences mutablePreferences = (MutablePreferences) receiver;
-        g.n.d_2 completion = (g.n.d_2) continuation;
+        Continuation completion = (Continuation) continuation;
         String value = this.language;
         // This path writes through its own receiver argument, not the stored field, but writes the
         // same key and value as m.
         if (completion != null) {
-            completion.d();
+            completion.getContext();
         }
-        g.k_2 unit = g.k_2.a;
+        Unit unit = Unit.INSTANCE;
         CoroutineUtils.throwOnFailure(unit);
         mutablePreferences.set(UserPreference.languageKey, value);
         return unit;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The check runs before the write, so nothing is written if it throws.
         CoroutineUtils.throwOnFailure(result);
         ((MutablePreferences) this.preferences).set(UserPreference.languageKey, this.language);
-        return g.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -136,7 +136,7 @@ class UserPreference(context: Context) {
                 stores.getOrPut(context.preferencesDataStoreFile("my_data_store").absolutePath, create)
             }
 
-        /** A Java transform (g.n.j.a.h_2 + g.p.a.p) handed to DataStore.edit as the suspend block it is. */
+        /** A Java transform (SuspendLambda + Function2) handed to DataStore.edit as the suspend block it is. */
         @Suppress("UNCHECKED_CAST")
         private fun <T> transform(block: Any): T = block as T
     }

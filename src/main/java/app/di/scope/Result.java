@@ -1,7 +1,7 @@
 package app.di.scope;
 
-import g.p.b.f_2;
-import g.p.b.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
@@ -13,7 +13,7 @@ public abstract class Result<T> {
     /**
      * The argument is ignored. Subclasses pass null.
      */
-    public Result(f_2 marker) {}
+    public Result(DefaultConstructorMarker marker) {}
 
     public Result() {}
 
@@ -39,7 +39,7 @@ public abstract class Result<T> {
                 return false;
             }
             Result.Success success = (Result.Success) o;
-            if (!j_2.a(value, success.value)) {
+            if (!Intrinsics.areEqual(value, success.value)) {
                 return false;
             }
             return true;
@@ -54,7 +54,7 @@ public abstract class Result<T> {
 
         @Override
         public String toString() {
-            return d.a.a.a.a.i("Success(value=").append(value).append(')').toString();
+            return new StringBuilder("Success(value=").append(value).append(')').toString();
         }
     }
 
@@ -86,10 +86,10 @@ public abstract class Result<T> {
             if (isNetworkError != failure.isNetworkError) {
                 return false;
             }
-            if (!j_2.a(errorCode, failure.errorCode)) {
+            if (!Intrinsics.areEqual(errorCode, failure.errorCode)) {
                 return false;
             }
-            if (!j_2.a(errorBody, failure.errorBody)) {
+            if (!Intrinsics.areEqual(errorBody, failure.errorBody)) {
                 return false;
             }
             return true;
@@ -109,7 +109,7 @@ public abstract class Result<T> {
 
         @Override
         public String toString() {
-            return d.a.a.a.a.i("Failure(isNetworkError=").append(isNetworkError).append(", errorCode=").append(errorCode)
+            return new StringBuilder("Failure(isNetworkError=").append(isNetworkError).append(", errorCode=").append(errorCode)
                     .append(", errorBody=").append(errorBody).append(')').toString();
         }
     }

@@ -2,7 +2,7 @@ package app.di.scope;
 
 import android.content.Context;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
@@ -30,10 +30,10 @@ public final class ServiceFactory {
      * call returns a separate service instance.
      */
     public final <Api> Api createService(Context context, Class<Api> api, UserPreference pref) {
-        j_2.e(context, "context");
-        j_2.e(api, "api");
-        j_2.e(pref, "pref");
-        j_2.e(BASE_URL_DEBUG, "$this$toHttpUrl");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(pref, "pref");
+        Intrinsics.checkNotNullParameter(BASE_URL_DEBUG, "$this$toHttpUrl");
         HttpUrl baseUrl = HttpUrl.get(BASE_URL_DEBUG);
         List<String> pathSegments = baseUrl.pathSegments();
         // The last path segment is empty only when the URL ends in "/". Relative endpoint paths
@@ -44,10 +44,10 @@ public final class ServiceFactory {
         }
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         AuthInterceptor authInterceptor = new AuthInterceptor(pref);
-        j_2.e(authInterceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(authInterceptor, "interceptor");
         clientBuilder.addInterceptor(authInterceptor);
         ChuckerInterceptor chuckerInterceptor = new ChuckerInterceptor(context);
-        j_2.e(chuckerInterceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(chuckerInterceptor, "interceptor");
         clientBuilder.addInterceptor(chuckerInterceptor);
         OkHttpClient client = clientBuilder.build();
         Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(client).addConverterFactory(GsonConverterFactory.create()).build();

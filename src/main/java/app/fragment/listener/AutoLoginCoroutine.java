@@ -2,39 +2,45 @@ package app.fragment.listener;
 
 import app.data.preference.GetAutoLogin;
 import app.data.preference.UserPreference;
-import app.ui.logout.CoroutineUtils;
 import app.ui.base.BaseFragment;
+import app.ui.logout.CoroutineUtils;
 import id.co.ixvotix.pspEdmedia.MainFragment;
 
-@g.n.j.a.e_2(c = "id.co.ixvotix.pspEdmedia.MainFragment$onViewCreated$3$autoLogin$1", f = "MainFragment.kt", l = {}, m = "invokeSuspend")
-public final class AutoLoginCoroutine extends g.n.j.a.h_2 implements g.p.a.p {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "id.co.ixvotix.pspEdmedia.MainFragment$onViewCreated$3$autoLogin$1", f = "MainFragment.kt", l = {}, m = "invokeSuspend")
+public final class AutoLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
 
-    public AutoLoginCoroutine(MainFragment fragment, g.n.d_2<? super AutoLoginCoroutine> completion) {
-        super(2, (g.n.d_2) completion);
+    public AutoLoginCoroutine(MainFragment fragment, Continuation<? super AutoLoginCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final g.n.d_2<g.k_2> b(Object obj, g.n.d_2<?> completion) {
-        return (g.n.d_2<g.k_2>) (g.n.d_2) new AutoLoginCoroutine(this.fragment, (g.n.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new AutoLoginCoroutine(this.fragment, (Continuation) completion);
     }
 
     @Override
-    public Object l(Object p1, Object p2) {
-        g.n.d_2 completion = (g.n.d_2) p2;
+    public Object invoke(Object p1, Object p2) {
+        Continuation completion = (Continuation) p2;
         BaseFragment this$0 = this.fragment;
         if (completion != null) {
-            completion.d();
+            completion.getContext();
         }
-        CoroutineUtils.throwOnFailure(g.k_2.a);
+        CoroutineUtils.throwOnFailure(Unit.INSTANCE);
         int noFlags = MainFragment.NO_FLAGS;
         UserPreference userPreferences = this$0.getUserPreferences();
         return (Boolean) CoroutineUtils.runBlocking(null, (scope, c) -> new GetAutoLogin(userPreferences).invoke((kotlin.coroutines.Continuation) c), 1, null);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         BaseFragment this$0 = this.fragment;
         int noFlags = MainFragment.NO_FLAGS;

@@ -13,6 +13,8 @@ import java.util.List;
 
 import e.a.a.a.t.bank.Bank;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BankLogoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<Bank> banks;
 
@@ -26,9 +28,9 @@ public final class BankLogoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public BankLogoViewHolder(View itemView) {
             super(itemView);
-            g.p.b.j_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.img_bank_logo);
-            g.p.b.j_2.d(findViewById, "itemView.findViewById(R.id.img_bank_logo)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.img_bank_logo)");
             logo = (ImageView) findViewById;
         }
     }
@@ -36,26 +38,26 @@ public final class BankLogoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
     public BankLogoAdapter(List<Bank> banks) {
-        g.p.b.j_2.e(banks, "banks");
+        Intrinsics.checkNotNullParameter(banks, "banks");
         this.banks = banks;
     }
 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        g.p.b.j_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_bank_logo, viewGroup, false);
-        g.p.b.j_2.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new BankLogoViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BankLogoViewHolder holder = (BankLogoViewHolder) viewHolder;
-        g.p.b.j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Bank bank = banks.get(i);
-        g.p.b.j_2.e(bank, "bank");
+        Intrinsics.checkNotNullParameter(bank, "bank");
         holder.logo.setImageResource(bank.logoResId);
 
     }

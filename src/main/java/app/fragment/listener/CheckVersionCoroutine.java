@@ -3,30 +3,36 @@ package app.fragment.listener;
 import app.di.scope.Result;
 import app.ui.logout.CoroutineUtils;
 
-@g.n.j.a.e_2(c = "id.co.ixvotix.pspEdmedia.MainFragment$checkVersion$1", f = "MainFragment.kt", l = {}, m = "invokeSuspend")
-public final class CheckVersionCoroutine extends g.n.j.a.h_2 implements g.p.a.p {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "id.co.ixvotix.pspEdmedia.MainFragment$checkVersion$1", f = "MainFragment.kt", l = {}, m = "invokeSuspend")
+public final class CheckVersionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel viewModel;
     public final String name;
     public int label;
 
-    public CheckVersionCoroutine(LoginViewModel viewModel, String name, g.n.d_2<? super CheckVersionCoroutine> completion) {
-        super(2, (g.n.d_2) completion);
+    public CheckVersionCoroutine(LoginViewModel viewModel, String name, Continuation<? super CheckVersionCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
         this.name = name;
     }
 
     @Override
-    public final g.n.d_2<g.k_2> b(Object obj, g.n.d_2<?> completion) {
-        return (g.n.d_2<g.k_2>) (g.n.d_2) new CheckVersionCoroutine(this.viewModel, this.name, (g.n.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CheckVersionCoroutine(this.viewModel, this.name, (Continuation) completion);
     }
 
     @Override
-    public Object l(Object p1, Object p2) {
-        return ((CheckVersionCoroutine) (Object) b(p1, (g.n.d_2) p2)).m(g.k_2.a);
+    public Object invoke(Object p1, Object p2) {
+        return ((CheckVersionCoroutine) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
@@ -44,6 +50,6 @@ public final class CheckVersionCoroutine extends g.n.j.a.h_2 implements g.p.a.p 
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         this.viewModel.latestUpdateResult.setValue((Result) obj);
-        return g.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,30 +5,36 @@ import app.ui.logout.CoroutineUtils;
 import id.co.ixvotix.pspEdmedia.MainFragment;
 import id.co.ixvotix.pspEdmedia.data.response.CheckCredentialResponse;
 
-@g.n.j.a.e_2(c = "id.co.ixvotix.pspEdmedia.MainFragment$onViewCreated$2$1", f = "MainFragment.kt", l = {}, m = "invokeSuspend")
-public final class CredentialSuccessCoroutine extends g.n.j.a.h_2 implements g.p.a.p {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "id.co.ixvotix.pspEdmedia.MainFragment$onViewCreated$2$1", f = "MainFragment.kt", l = {}, m = "invokeSuspend")
+public final class CredentialSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
     public final Result result;
     public int label;
 
-    public CredentialSuccessCoroutine(MainFragment fragment, Result result, g.n.d_2<? super CredentialSuccessCoroutine> completion) {
-        super(2, (g.n.d_2) completion);
+    public CredentialSuccessCoroutine(MainFragment fragment, Result result, Continuation<? super CredentialSuccessCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.fragment = fragment;
         this.result = result;
     }
 
     @Override
-    public final g.n.d_2<g.k_2> b(Object obj, g.n.d_2<?> completion) {
-        return (g.n.d_2<g.k_2>) (g.n.d_2) new CredentialSuccessCoroutine(this.fragment, this.result, (g.n.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CredentialSuccessCoroutine(this.fragment, this.result, (Continuation) completion);
     }
 
     @Override
-    public Object l(Object p1, Object p2) {
-        return ((CredentialSuccessCoroutine) (Object) b(p1, (g.n.d_2) p2)).m(g.k_2.a);
+    public Object invoke(Object p1, Object p2) {
+        return ((CredentialSuccessCoroutine) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
@@ -46,6 +52,6 @@ public final class CredentialSuccessCoroutine extends g.n.j.a.h_2 implements g.p
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return g.k_2.a;
+        return Unit.INSTANCE;
     }
 }

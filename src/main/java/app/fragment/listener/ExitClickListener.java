@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import id.co.ixvotix.pspEdmedia.MainFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExitClickListener implements DialogInterface.OnClickListener {
     public final MainFragment fragment;
 
@@ -15,7 +17,7 @@ public final class ExitClickListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialogInterface, int i) {
         MainFragment this$0 = this.fragment;
         int noFlags = MainFragment.NO_FLAGS;
-        g.p.b.j_2.e(this$0, "this$0");
-        this$0.l0().onBackPressed();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.requireActivity().onBackPressed();
     }
 }

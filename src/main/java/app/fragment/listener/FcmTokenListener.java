@@ -6,7 +6,11 @@ import android.util.Log;
 
 import id.co.ixvotix.pspEdmedia.MainFragment;
 
-public final class FcmTokenListener implements d.d.a.b.e.e_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class FcmTokenListener implements OnSuccessListener<Object> {
     public final MainFragment fragment;
 
     public FcmTokenListener(MainFragment fragment) {
@@ -14,19 +18,19 @@ public final class FcmTokenListener implements d.d.a.b.e.e_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         MainFragment this$0 = this.fragment;
         String token = (String) obj;
         int noFlags = MainFragment.NO_FLAGS;
-        g.p.b.j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Log.d("firebase", token);
         if (token == null) {
             return;
         }
-        Context requireContext = this$0.m0();
-        g.p.b.j_2.d(requireContext, "requireContext()");
-        g.p.b.j_2.e(requireContext, "context");
-        g.p.b.j_2.e(token, "token");
+        Context requireContext = this$0.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Intrinsics.checkNotNullParameter(requireContext, "context");
+        Intrinsics.checkNotNullParameter(token, "token");
         SharedPreferences.Editor edit = requireContext.getSharedPreferences("my_shared_prefs", 0).edit();
         edit.putString("fb_token", token);
         edit.apply();

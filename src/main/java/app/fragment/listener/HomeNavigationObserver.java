@@ -3,14 +3,16 @@ package app.fragment.listener;
 import android.app.Activity;
 import android.content.Context;
 
-import c.q.x;
+import androidx.lifecycle.Observer;
 
 import app.di.scope.Result;
 import app.ui.logout.CoroutineUtils;
 import id.co.ixvotix.pspEdmedia.MainFragment;
 import id.co.ixvotix.pspEdmedia.ui.home.HomeActivity;
 
-public final class HomeNavigationObserver implements x {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HomeNavigationObserver implements Observer<Object> {
     public final MainFragment fragment;
 
     public HomeNavigationObserver(MainFragment fragment) {
@@ -18,21 +20,21 @@ public final class HomeNavigationObserver implements x {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MainFragment this$0 = this.fragment;
         Result result = (Result) obj;
         int noFlags = MainFragment.NO_FLAGS;
-        g.p.b.j_2.e(this$0, "this$0");
-        androidx.fragment.app.FragmentActivity requireActivity = this$0.l0();
-        g.p.b.j_2.d(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        androidx.fragment.app.FragmentActivity requireActivity = this$0.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         CoroutineUtils.startNewActivity(requireActivity, HomeActivity.class);
-        final Activity v = this$0.g();
+        final Activity v = this$0.getActivity();
         if (v != null) v.overridePendingTransition(0, 0);
 
-        Context requireContext = this$0.m0();
-        g.p.b.j_2.d(requireContext, "requireContext()");
+        Context requireContext = this$0.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 
-        g.p.b.j_2.e(requireContext, "context");
+        Intrinsics.checkNotNullParameter(requireContext, "context");
         String s = requireContext
                 .getSharedPreferences("my_shared_prefs", 0)
                 .getString("fb_token", null);

@@ -4,9 +4,14 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
+import app.shared.outline.helper.OutlinedCalls;
 import app.ui.logout.CoroutineUtils;
 import id.co.ixvotix.pspEdmedia.MainFragment;
 import id.co.ixvotix.pspEdmedia.ui.intro.IntroActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntroCheckRunnable implements Runnable {
     public final MainFragment fragment;
@@ -19,20 +24,20 @@ public final class IntroCheckRunnable implements Runnable {
     public final void run() {
         MainFragment this$0 = this.fragment;
         int noFlags = MainFragment.NO_FLAGS;
-        g.p.b.j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean didIntro = (Boolean) CoroutineUtils.runBlocking(null, new IsIntroDoneCoroutine(this$0, null), 1, null);
-        if (g.p.b.j_2.a(didIntro, true)) {
+        if (Intrinsics.areEqual(didIntro, true)) {
             Log.d("checkversion", "id.co.ixvotix.pspEdmedia");
 
-            View view = this$0.K;
+            View view = this$0.getView();
             if (view != null) {
-                d.a.a.a.a.n(view, "it.context", this$0.queueStore);
+                OutlinedCalls.applyViewContext(view, "it.context", this$0.queueStore);
             }
             LoginViewModel viewModel = (LoginViewModel) this$0.getViewModel2();
             String name = "id.co.ixvotix.pspEdmedia";
-            g.p.b.j_2.e(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             CoroutineUtils.launch(
-                    c.i.b.e_2.G(viewModel),
+                    ViewModelKt.getViewModelScope(viewModel),
                     null,
                     null,
                     new CheckVersionCoroutine(viewModel, name, null),
@@ -43,9 +48,9 @@ public final class IntroCheckRunnable implements Runnable {
 
         CoroutineUtils.runBlocking(null, new IntroLaunchCoroutine(this$0, null), 1, null);
 
-        Intent intent = new Intent(this$0.g(), IntroActivity.class);
+        Intent intent = new Intent(this$0.getActivity(), IntroActivity.class);
 
-        this$0.l0().startActivity(intent);
-        this$0.l0().finish();
+        this$0.requireActivity().startActivity(intent);
+        this$0.requireActivity().finish();
     }
 }

@@ -3,28 +3,34 @@ package app.fragment.listener;
 import app.ui.logout.CoroutineUtils;
 import id.co.ixvotix.pspEdmedia.MainFragment;
 
-@g.n.j.a.e_2(c = "id.co.ixvotix.pspEdmedia.MainFragment$onViewCreated$1$1", f = "MainFragment.kt", l = {}, m = "invokeSuspend")
-public final class IntroLaunchCoroutine extends g.n.j.a.h_2 implements g.p.a.p {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "id.co.ixvotix.pspEdmedia.MainFragment$onViewCreated$1$1", f = "MainFragment.kt", l = {}, m = "invokeSuspend")
+public final class IntroLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
     public int label;
 
-    public IntroLaunchCoroutine(MainFragment fragment, g.n.d_2<? super IntroLaunchCoroutine> completion) {
-        super(2, (g.n.d_2) completion);
+    public IntroLaunchCoroutine(MainFragment fragment, Continuation<? super IntroLaunchCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final g.n.d_2<g.k_2> b(Object obj, g.n.d_2<?> completion) {
-        return (g.n.d_2<g.k_2>) (g.n.d_2) new IntroLaunchCoroutine(this.fragment, (g.n.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new IntroLaunchCoroutine(this.fragment, (Continuation) completion);
     }
 
     @Override
-    public Object l(Object p1, Object p2) {
-        return ((IntroLaunchCoroutine) (Object) b(p1, (g.n.d_2) p2)).m(g.k_2.a);
+    public Object invoke(Object p1, Object p2) {
+        return ((IntroLaunchCoroutine) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
@@ -41,6 +47,6 @@ public final class IntroLaunchCoroutine extends g.n.j.a.h_2 implements g.p.a.p {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return g.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,33 +4,39 @@ import app.di.scope.Result;
 import app.ui.logout.CoroutineUtils;
 import id.co.ixvotix.pspEdmedia.data.response.LoginResponse;
 
-@g.n.j.a.e_2(c = "id.co.ixvotix.pspEdmedia.MainFragment$login$1", f = "MainFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoginCoroutine extends g.n.j.a.h_2 implements g.p.a.p {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "id.co.ixvotix.pspEdmedia.MainFragment$login$1", f = "MainFragment.kt", l = {}, m = "invokeSuspend")
+public final class LoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel viewModel;
     public final String username;
     public final String password;
     public int label;
     public Result result;
 
-    public LoginCoroutine(LoginViewModel viewModel, String username, String password, g.n.d_2<? super LoginCoroutine> completion) {
-        super(2, (g.n.d_2) completion);
+    public LoginCoroutine(LoginViewModel viewModel, String username, String password, Continuation<? super LoginCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
         this.username = username;
         this.password = password;
     }
 
     @Override
-    public final g.n.d_2<g.k_2> b(Object obj, g.n.d_2<?> completion) {
-        return (g.n.d_2<g.k_2>) (g.n.d_2) new LoginCoroutine(this.viewModel, this.username, this.password, (g.n.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new LoginCoroutine(this.viewModel, this.username, this.password, (Continuation) completion);
     }
 
     @Override
-    public Object l(Object p1, Object p2) {
-        return ((LoginCoroutine) (Object) b(p1, (g.n.d_2) p2)).m(g.k_2.a);
+    public Object invoke(Object p1, Object p2) {
+        return ((LoginCoroutine) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
@@ -47,7 +53,7 @@ public final class LoginCoroutine extends g.n.j.a.h_2 implements g.p.a.p {
             case 2:
                 CoroutineUtils.throwOnFailure(obj);
                 this.viewModel.loginResult.setValue(this.result);
-                return g.k_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
@@ -61,6 +67,6 @@ public final class LoginCoroutine extends g.n.j.a.h_2 implements g.p.a.p {
             }
         }
         this.viewModel.loginResult.setValue(this.result);
-        return g.k_2.a;
+        return Unit.INSTANCE;
     }
 }

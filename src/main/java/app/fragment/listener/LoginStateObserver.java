@@ -3,7 +3,8 @@ package app.fragment.listener;
 import android.app.Activity;
 import android.content.Context;
 
-import c.q.x;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import app.di.scope.Result;
 import app.ui.logout.CoroutineUtils;
@@ -12,7 +13,9 @@ import id.co.ixvotix.pspEdmedia.data.response.CheckCredentialResponse;
 import id.co.ixvotix.pspEdmedia.ui.home.HomeActivity;
 import id.co.ixvotix.pspEdmedia.ui.login.LoginActivity;
 
-public final class LoginStateObserver implements x {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoginStateObserver implements Observer<Object> {
     public final MainFragment fragment;
 
     public LoginStateObserver(MainFragment fragment) {
@@ -20,27 +23,27 @@ public final class LoginStateObserver implements x {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MainFragment this$0 = this.fragment;
         Result result = (Result) obj;
         int noFlags = MainFragment.NO_FLAGS;
-        g.p.b.j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         androidx.fragment.app.FragmentActivity requireActivity;
         Activity activity;
         if (result instanceof Result.Success) {
 
-            requireActivity = this$0.l0();
-            g.p.b.j_2.d(requireActivity, "requireActivity()");
+            requireActivity = this$0.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             CoroutineUtils.startNewActivity(requireActivity, HomeActivity.class);
-            activity = this$0.g();
+            activity = this$0.getActivity();
             if (activity != null) activity.overridePendingTransition(0, 0);
 
-            Context requireContext = this$0.m0();
-            g.p.b.j_2.d(requireContext, "requireContext()");
+            Context requireContext = this$0.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 
-            g.p.b.j_2.e(requireContext, "context");
+            Intrinsics.checkNotNullParameter(requireContext, "context");
             String s = requireContext.getSharedPreferences("my_shared_prefs", 0).getString("fb_token", null);
-            if (s != null && !g.p.b.j_2.a(s,
+            if (s != null && !Intrinsics.areEqual(s,
                     ((CheckCredentialResponse) ((Result.Success) result).value).getUser().getFirebase().getToken())) {
                 this$0.saveFirebase(s, this$0.serverKeyId);
             }
@@ -51,38 +54,38 @@ public final class LoginStateObserver implements x {
 
             Boolean isLoggedIn = (Boolean) CoroutineUtils.runBlocking(null, new AutoLoginCoroutine(this$0, null), 1, null);
 
-            Context requireContext2 = this$0.m0();
-            g.p.b.j_2.d(requireContext2, "requireContext()");
-            g.p.b.j_2.e(requireContext2, "context");
+            Context requireContext2 = this$0.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+            Intrinsics.checkNotNullParameter(requireContext2, "context");
             String username = requireContext2.getSharedPreferences("my_shared_prefs", 0).getString("username", null);
-            Context requireContext3 = this$0.m0();
-            g.p.b.j_2.d(requireContext3, "requireContext()");
-            g.p.b.j_2.e(requireContext3, "context");
+            Context requireContext3 = this$0.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
+            Intrinsics.checkNotNullParameter(requireContext3, "context");
             String password = requireContext3.getSharedPreferences("my_shared_prefs", 0).getString("password", null);
 
 
-            if (!g.p.b.j_2.a(isLoggedIn, true)) {
-                g.p.b.j_2.d(result, "it");
+            if (!Intrinsics.areEqual(isLoggedIn, true)) {
+                Intrinsics.checkNotNullExpressionValue(result, "it");
                 Result.Failure failure = (Result.Failure) result;
                 String errorMessage = CoroutineUtils.getErrorMessage(failure);
                 Integer errorCode = failure.errorCode;
                 if (errorCode != null
                         && errorCode == 400
-                        && g.u.g_2.b(errorMessage.toLowerCase(), "institusi tidak aktif", false, 2)) {
+                        && errorMessage.toLowerCase().contains("institusi tidak aktif")) {
                     this$0.queueStore.a().dismiss();
                     this$0.showInactiveError(errorMessage);
                     return;
                 }
-                if ((errorCode != null && errorCode == 403 && !g.u.g_2.b(errorMessage, "null", false, 2))
+                if ((errorCode != null && errorCode == 403 && !errorMessage.contains("null"))
                         || errorMessage.length() == 0) {
                     this$0.queueStore.a().dismiss();
                     this$0.showInactiveError(errorMessage);
                     return;
                 }
-                requireActivity = this$0.l0();
-                g.p.b.j_2.d(requireActivity, "requireActivity()");
+                requireActivity = this$0.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 CoroutineUtils.startNewActivity(requireActivity, LoginActivity.class);
-                activity = this$0.g();
+                activity = this$0.getActivity();
                 if (activity == null)
                     return;
 
@@ -92,10 +95,10 @@ public final class LoginStateObserver implements x {
             // Falls back to the login screen only when neither credential is stored
             if ((username == null || username.length() == 0)
                     && (password == null || password.length() == 0)) {
-                requireActivity = this$0.l0();
-                g.p.b.j_2.d(requireActivity, "requireActivity()");
+                requireActivity = this$0.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 CoroutineUtils.startNewActivity(requireActivity, LoginActivity.class);
-                activity = this$0.g();
+                activity = this$0.getActivity();
                 if (activity == null)
                     return;
                 activity.overridePendingTransition(0, 0);
@@ -104,9 +107,9 @@ public final class LoginStateObserver implements x {
             LoginViewModel viewModel = (LoginViewModel) this$0.getViewModel2();
             String valueOf = String.valueOf(username);
             String valueOf2 = String.valueOf(password);
-            g.p.b.j_2.e(valueOf, "username");
-            g.p.b.j_2.e(valueOf2, "password");
-            CoroutineUtils.launch(c.i.b.e_2.G(viewModel), null, null, new LoginCoroutine(viewModel, valueOf, valueOf2, null), 3, null);
+            Intrinsics.checkNotNullParameter(valueOf, "username");
+            Intrinsics.checkNotNullParameter(valueOf2, "password");
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoginCoroutine(viewModel, valueOf, valueOf2, null), 3, null);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.fragment.listener;
 
 import android.util.Log;
 
-import c.q.x;
+import androidx.lifecycle.Observer;
 
 import okhttp3.ResponseBody;
 
@@ -10,7 +10,9 @@ import app.di.scope.Result;
 import id.co.ixvotix.pspEdmedia.MainFragment;
 import id.co.ixvotix.pspEdmedia.data.response.LatestUpdateResponse;
 
-public final class UpdateCheckObserver implements x {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UpdateCheckObserver implements Observer<Object> {
     public final MainFragment fragment;
 
     public UpdateCheckObserver(MainFragment fragment) {
@@ -18,19 +20,19 @@ public final class UpdateCheckObserver implements x {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         boolean new_version = false;
         MainFragment this$0 = this.fragment;
         Result result = (Result) obj;
         int noFlags = MainFragment.NO_FLAGS;
-        g.p.b.j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Log.d("logg", result.toString());
         if (result instanceof Result.Success) {
             this$0.queueStore.a().dismiss();
             Result.Success success = (Result.Success) result;
             Log.d("versionResponse", String.valueOf(((LatestUpdateResponse) success.value).getVersion()));
             Log.d("versionCurrent", "0.2.25");
-            if (g.p.b.j_2.a(((LatestUpdateResponse) success.value).getVersion(), "0.2.25")) {
+            if (Intrinsics.areEqual(((LatestUpdateResponse) success.value).getVersion(), "0.2.25")) {
                 this$0.doStart();
                 return;
             }

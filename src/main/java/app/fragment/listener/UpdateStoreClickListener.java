@@ -6,6 +6,8 @@ import android.net.Uri;
 
 import id.co.ixvotix.pspEdmedia.MainFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UpdateStoreClickListener implements DialogInterface.OnClickListener {
     public final MainFragment fragment;
 
@@ -17,9 +19,9 @@ public final class UpdateStoreClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         MainFragment this$0 = this.fragment;
         int noFlags = MainFragment.NO_FLAGS;
-        g.p.b.j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=id.co.ixvotix.pspEdmedia"));
-        this$0.m0().startActivity(intent);
+        this$0.requireContext().startActivity(intent);
     }
 }

@@ -14,7 +14,7 @@ import id.co.ixvotix.pspEdmedia.ui.notification.fromlogin.NotificationLogin;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BroadcastResultObserver implements Observer {
+public final class BroadcastResultObserver implements Observer<Object> {
     public final LoginFragment fragment;
 
     @Override
@@ -27,7 +27,7 @@ public final class BroadcastResultObserver implements Observer {
                 Content listSchedule = (Content) ((ActiveBroadcastResponse) ((Result.Success) it).getValue()).getContent().get(0);
                 String title = listSchedule.getTitle();
                 String subtitle = listSchedule.getSubtitle();
-                String date = "Dari: " + g.u.g_2.t(listSchedule.getStartTime(), "T", " ", false, 4) + "\n" + "Sampai: " + g.u.g_2.t(listSchedule.getEndTime(), "T", " ", false, 4);
+                String date = "Dari: " + listSchedule.getStartTime().replace("T", " ") + "\n" + "Sampai: " + listSchedule.getEndTime().replace("T", " ");
                 String type = (Intrinsics.areEqual(listSchedule.getBroadcastType(), "IMAGE") ? "broadcast-image" : "broadcast-text");
                 String body;
                 if (Intrinsics.areEqual(listSchedule.getBroadcastType(), "IMAGE"))

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import app.di.scope.Result;
 import app.ui.logout.CoroutineUtils;
@@ -20,7 +21,7 @@ import id.co.ixvotix.pspEdmedia.ui.login.LoginFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CredentialResultObserver implements Observer {
+public final class CredentialResultObserver implements Observer<Object> {
     public final LoginFragment fragment;
 
     @Override
@@ -61,7 +62,7 @@ public final class CredentialResultObserver implements Observer {
                     String existingFirebaseToken = token1;
                     if (!Intrinsics.areEqual(existingFirebaseToken, fbToken)) {
                         LoginViewModel viewModel = (LoginViewModel) fragment.getViewModel();
-                        CoroutineUtils.launchCoroutine(c.i.b.e_2.G(viewModel), null, null, (scope, c) -> SetFbTokenCoroutineKt.setFBToken(viewModel, fbToken, serverKeyId, (kotlin.coroutines.Continuation) c), 3, null);
+                        CoroutineUtils.launchCoroutine(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> SetFbTokenCoroutineKt.setFBToken(viewModel, fbToken, serverKeyId, (kotlin.coroutines.Continuation) c), 3, null);
                     }
                 }
 
@@ -79,7 +80,7 @@ public final class CredentialResultObserver implements Observer {
         } else if (it instanceof Result.Failure) {
             String result = CoroutineUtils.getErrorMessage((Result.Failure) it);
             Integer num = ((Result.Failure) it).errorCode;
-            if (num != null && num == 400 && g.u.g_2.b(result.toLowerCase(), "institusi tidak aktif", false, 2)) {
+            if (num != null && num == 400 && result.toLowerCase().contains("institusi tidak aktif")) {
                 fragment.loadingDialog.getDialog().dismiss();
                 fragment.showInactiveError(result);
             }

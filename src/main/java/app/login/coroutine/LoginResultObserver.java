@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import app.di.scope.Result;
 import app.ui.logout.CoroutineUtils;
@@ -13,7 +14,7 @@ import id.co.ixvotix.pspEdmedia.data.response.LoginResponse;
 import id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordActivity;
 import id.co.ixvotix.pspEdmedia.ui.login.LoginFragment;
 
-public final class LoginResultObserver implements Observer {
+public final class LoginResultObserver implements Observer<Object> {
     public final LoginFragment fragment;
 
     @Override
@@ -46,7 +47,7 @@ public final class LoginResultObserver implements Observer {
                 fragment.startActivity(changePassword);
             } else {
                 LoginViewModel viewModel = (LoginViewModel) fragment.getViewModel();
-                CoroutineUtils.launchCoroutine(c.i.b.e_2.G(viewModel), null, null, (scope, c) -> CheckCredentialCoroutineKt.checkCredentialInfo(viewModel, (kotlin.coroutines.Continuation) c), 3, null);
+                CoroutineUtils.launchCoroutine(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> CheckCredentialCoroutineKt.checkCredentialInfo(viewModel, (kotlin.coroutines.Continuation) c), 3, null);
             }
         } else if (it instanceof Result.Failure) {
             CoroutineUtils.handleFailure$default(fragment, (Result.Failure) it, null, 2);

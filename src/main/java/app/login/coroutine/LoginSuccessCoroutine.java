@@ -6,30 +6,36 @@ import app.ui.logout.CoroutineUtils;
 import id.co.ixvotix.pspEdmedia.data.response.LoginResponse;
 import id.co.ixvotix.pspEdmedia.ui.login.LoginFragment;
 
-@g.n.j.a.e_2(c = "id.co.ixvotix.pspEdmedia.ui.login.LoginFragment$onViewCreated$9$1", f = "LoginFragment.kt", l = {1, 2}, m = "invokeSuspend")
-public final class LoginSuccessCoroutine extends g.n.j.a.h_2 implements g.p.a.p {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "id.co.ixvotix.pspEdmedia.ui.login.LoginFragment$onViewCreated$9$1", f = "LoginFragment.kt", l = {1, 2}, m = "invokeSuspend")
+public final class LoginSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginFragment fragment;
     public int label;
 
-    public LoginSuccessCoroutine(LoginFragment loginFragment, g.n.d_2<? super LoginSuccessCoroutine> completion) {
-        super(2, (g.n.d_2) completion);
+    public LoginSuccessCoroutine(LoginFragment loginFragment, Continuation<? super LoginSuccessCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.fragment = loginFragment;
     }
 
     @Override
-    public Object l(Object scope, Object completion) {
-        return ((LoginSuccessCoroutine) (g.n.d_2) b(scope, (g.n.d_2) completion)).m(g.k_2.a);
+    public Object invoke(Object scope, Object completion) {
+        return ((LoginSuccessCoroutine) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final g.n.d_2<g.k_2> b(Object obj, g.n.d_2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Each start gets a new instance tied to the same fragment, so no state carries over
         // between runs.
-        return (g.n.d_2<g.k_2>) (g.n.d_2) new LoginSuccessCoroutine(this.fragment, (g.n.d_2) completion);
+        return (Continuation<Unit>) (Continuation) new LoginSuccessCoroutine(this.fragment, (Continuation) completion);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         LoginFragment fragment = this.fragment;
         switch (this.label) {
@@ -57,6 +63,6 @@ public final class LoginSuccessCoroutine extends g.n.j.a.h_2 implements g.p.a.p 
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return g.k_2.a;
+        return Unit.INSTANCE;
     }
 }

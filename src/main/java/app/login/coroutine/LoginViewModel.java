@@ -1,12 +1,12 @@
 package app.login.coroutine;
 
-import c.q.w;
+import androidx.lifecycle.MutableLiveData;
 
-import app.di.scope.Result;
 import app.data.repository.UserRepository;
+import app.di.scope.Result;
 import app.ui.base.RepositoryViewModel;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.data.response.ActiveBroadcastResponse;
 import id.co.ixvotix.pspEdmedia.data.response.CheckCredentialResponse;
@@ -19,19 +19,19 @@ import id.co.ixvotix.pspEdmedia.data.response.LoginResponse;
 public final class LoginViewModel extends RepositoryViewModel {
     public final UserRepository repository;
 
-    public final w<Result<LoginResponse>> loginResult = new w();
+    public final MutableLiveData<Result<LoginResponse>> loginResult = new MutableLiveData();
 
-    public final w<Result<kotlin.Unit>> logoutResult = new w();
+    public final MutableLiveData<Result<kotlin.Unit>> logoutResult = new MutableLiveData();
 
-    public final w<Result<CheckCredentialResponse>> credentialResult = new w();
+    public final MutableLiveData<Result<CheckCredentialResponse>> credentialResult = new MutableLiveData();
 
-    public final w<Result<ActiveBroadcastResponse>> activeBroadcastResult = new w();
+    public final MutableLiveData<Result<ActiveBroadcastResponse>> activeBroadcastResult = new MutableLiveData();
 
     public LoginViewModel(UserRepository userRepository) {
         super(userRepository);
 
         // A null repository fails here, after super has already received it.
-        j_2.e(userRepository, "repository");
+        Intrinsics.checkNotNullParameter(userRepository, "repository");
         this.repository = userRepository;
     }
 }

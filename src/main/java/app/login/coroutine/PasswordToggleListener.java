@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.ListScreenBinding;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.ui.login.LoginFragment;
@@ -20,17 +20,17 @@ public final class PasswordToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginFragment loginFragment = this.fragment;
         int defaultIndex = LoginFragment.defaultIndex;
-        j_2.e(loginFragment, "this$0");
+        Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         // A true flag selects input type 144 with the open-eye icon, false selects 129 with the
         // closed-eye icon. The cursor is moved to the end of the text.
         if (loginFragment.biometricAvailable) {
             ((ListScreenBinding) loginFragment.getBinding()).etSearch.setInputType(144);
             ((ListScreenBinding) loginFragment.getBinding()).etSearch.setSelection(((ListScreenBinding) loginFragment.getBinding()).etSearch.getText().length());
-            ((ListScreenBinding) loginFragment.getBinding()).ivIcon.setImageDrawable(loginFragment.v().getDrawable(R.drawable.ic_open_eye));
+            ((ListScreenBinding) loginFragment.getBinding()).ivIcon.setImageDrawable(loginFragment.getResources().getDrawable(R.drawable.ic_open_eye));
         } else {
             ((ListScreenBinding) loginFragment.getBinding()).etSearch.setInputType(129);
             ((ListScreenBinding) loginFragment.getBinding()).etSearch.setSelection(((ListScreenBinding) loginFragment.getBinding()).etSearch.getText().length());
-            ((ListScreenBinding) loginFragment.getBinding()).ivIcon.setImageDrawable(loginFragment.v().getDrawable(R.drawable.ic_close_eye));
+            ((ListScreenBinding) loginFragment.getBinding()).ivIcon.setImageDrawable(loginFragment.getResources().getDrawable(R.drawable.ic_close_eye));
         }
         // Flipped last, so the next click takes the other branch.
         loginFragment.biometricAvailable = !loginFragment.biometricAvailable;

@@ -2,7 +2,7 @@ package app.notification.coroutine;
 
 import android.view.View;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.ui.notification.NotificationDetailFragment;
 
@@ -21,7 +21,7 @@ public final class NotificationDetailBackListener implements View.OnClickListene
     public final void onClick(View view) {
         NotificationDetailFragment notificationDetailKt = this.fragment;
         int defaultIndex = NotificationDetailFragment.defaultIndex;
-        j_2.e(notificationDetailKt, "this$0");
+        Intrinsics.checkNotNullParameter(notificationDetailKt, "this$0");
         notificationDetailKt.getNotificationDetail().onBackPressed();
     }
 }

@@ -1,11 +1,11 @@
 package app.notification.coroutine;
 
-import c.q.x;
+import androidx.lifecycle.Observer;
 
 import app.di.scope.Result;
 import app.ui.logout.CoroutineUtils;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.ui.notification.NotificationDetailFragment;
 
@@ -13,7 +13,7 @@ import id.co.ixvotix.pspEdmedia.ui.notification.NotificationDetailFragment;
  * Handles a Result for the notification detail screen. Values that are neither Success nor Failure
  * are ignored.
  */
-public final class NotificationDetailObserver implements x {
+public final class NotificationDetailObserver implements Observer<Object> {
     public final NotificationDetailFragment fragment;
 
     public NotificationDetailObserver(NotificationDetailFragment notificationDetailFragment) {
@@ -22,18 +22,18 @@ public final class NotificationDetailObserver implements x {
 
     @Override
     public final
-    void a(Object printPaymentResult) {
+    void onChanged(Object printPaymentResult) {
         Result result = (Result)printPaymentResult;
         NotificationDetailFragment notificationDetailKt = this.fragment;
         int defaultIndex = NotificationDetailFragment.defaultIndex;
-        j_2.e(notificationDetailKt, "this$0");
+        Intrinsics.checkNotNullParameter(notificationDetailKt, "this$0");
         // Both outcomes close the loading dialog, so it must have been shown first or getDialog
         // throws. Only a failure goes on to handleApiError.
         if (result instanceof Result.Success) {
             notificationDetailKt.loadingDialog.getDialog().dismiss();
         } else if (result instanceof Result.Failure) {
             notificationDetailKt.loadingDialog.getDialog().dismiss();
-            j_2.d(result, "it");
+            Intrinsics.checkNotNullExpressionValue(result, "it");
             CoroutineUtils.handleApiError(notificationDetailKt, (Result.Failure)result, null, 2);
         }
     }

@@ -1,12 +1,12 @@
 package app.notification.coroutine;
 
-import c.q.w;
+import androidx.lifecycle.MutableLiveData;
 
-import app.di.scope.Result;
 import app.data.repository.UserRepository;
+import app.di.scope.Result;
 import app.ui.base.RepositoryViewModel;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.data.response.LoginResponse;
 
@@ -17,12 +17,12 @@ import id.co.ixvotix.pspEdmedia.data.response.LoginResponse;
 public final class NotificationViewModel extends RepositoryViewModel {
     public final UserRepository repository;
 
-    public final w<Result<LoginResponse>> loginResult = new w();
+    public final MutableLiveData<Result<LoginResponse>> loginResult = new MutableLiveData();
 
     public NotificationViewModel(UserRepository userRepository) {
         super(userRepository);
 
-        j_2.e(userRepository, "repository");
+        Intrinsics.checkNotNullParameter(userRepository, "repository");
         this.repository = userRepository;
     }
 }

@@ -2,18 +2,18 @@ package app.support.dialog;
 
 import android.view.View;
 
-import c.o.b.l;
+import androidx.fragment.app.DialogFragment;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelClickListener implements View.OnClickListener {
     public final CsDialog dialog;
 
     @Override
     public final void onClick(View v) {
-        l dialog = this.dialog;
-        j_2.e(dialog, "this$0");
-        dialog.y0(false, false);
+        DialogFragment dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
     }
 
     public CancelClickListener(CsDialog dialog) {

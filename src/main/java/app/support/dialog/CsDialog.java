@@ -9,21 +9,20 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 
-import c.o.b.l;
+import androidx.fragment.app.DialogFragment;
 
 import app.data.preference.UserPreference;
 import app.di.scope.ServiceFactory;
 import app.ui.logout.CoroutineUtils;
 
-import g.k_2;
-import g.n.d_2;
-import g.n.j.a.e_2;
-import g.n.j.a.h_2;
-import g.p.a.p;
-import g.p.b.j_2;
-import g.u.g_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.a.e0;
+import kotlinx.coroutines.CoroutineScope;
 
 import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.data.response.Account;
@@ -33,7 +32,7 @@ import id.co.ixvotix.pspEdmedia.data.response.CheckCredentialResponse;
 import java.util.List;
 import java.util.Objects;
 
-public final class CsDialog extends l {
+public final class CsDialog extends DialogFragment {
     public final String adminPhone;
     public final String appVersion;
     public String parentInfo = "";
@@ -43,82 +42,82 @@ public final class CsDialog extends l {
     public static final int ZERO = 0;
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(inflater, "inflater");
-        Window window = this.k0.getWindow();
-        j_2.c(window);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Window window = getDialog().getWindow();
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawableResource(R.drawable.bg_dialog);
         Object authTokenKey = UserPreference.authTokenKey;
-        Context requireContext = m0();
-        j_2.d(requireContext, "requireContext()");
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         UserPreference userPreference = new UserPreference(requireContext);
-        j_2.e(userPreference, "<set-?>");
+        Intrinsics.checkNotNullParameter(userPreference, "<set-?>");
         userPreferences = userPreference;
         return inflater.inflate(R.layout.dialog_cs, container, false);
     }
 
     @Override
-    public void d0() {
-        super.d0();
-        int screenWidth = v().getDisplayMetrics().widthPixels;
-        int screenHeight = v().getDisplayMetrics().heightPixels;
+    public void onStart() {
+        super.onStart();
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
+        int screenHeight = getResources().getDisplayMetrics().heightPixels;
         int dialogWindowWidth = (int) ((double) screenWidth * 0.85);
 
-        Window window = this.k0.getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.setLayout(dialogWindowWidth, -2);
         }
 
     }
 
-    @e_2(c = "id.co.ixvotix.pspEdmedia.ui.dialog.CSDialog$onViewCreated$tempProfile$1", f = "CSDialog.kt", l = {}, m = "invokeSuspend")
-    public final class TempProfileTask extends h_2 implements p {
+    @DebugMetadata(c = "id.co.ixvotix.pspEdmedia.ui.dialog.CSDialog$onViewCreated$tempProfile$1", f = "CSDialog.kt", l = {}, m = "invokeSuspend")
+    public final class TempProfileTask extends SuspendLambda implements Function2<Object, Object, Object> {
         @Override
-        public Object l(Object scope, Object continuation) {
-            e0 coroutineScope = (e0) scope;
-            d_2 completion = (d_2) continuation;
+        public Object invoke(Object scope, Object continuation) {
+            CoroutineScope coroutineScope = (CoroutineScope) scope;
+            Continuation completion = (Continuation) continuation;
             CsDialog dialog = CsDialog.this;
             if (completion != null) {
-                completion.d();
+                completion.getContext();
             }
-            CoroutineUtils.throwOnFailure(k_2.a);
+            CoroutineUtils.throwOnFailure(Unit.INSTANCE);
             UserPreference userPreference = dialog.userPreferences;
             if (userPreference != null) {
                 return userPreference.getCompleteProfile();
             }
-            j_2.l("userPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
             throw null;
         }
 
-        public TempProfileTask(d_2<? super TempProfileTask> continuation) {
-            super(2, (d_2) continuation);
+        public TempProfileTask(Continuation<? super TempProfileTask> continuation) {
+            super(2, (Continuation) continuation);
         }
 
         @Override
-        public final d_2<k_2> b(Object obj, d_2<?> continuation) {
-            return (d_2<k_2>) (d_2) new TempProfileTask((d_2) continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new TempProfileTask((Continuation) continuation);
         }
 
         @Override
-        public final Object m(Object result) {
+        public final Object invokeSuspend(Object result) {
             CoroutineUtils.throwOnFailure(result);
             UserPreference userPreference = CsDialog.this.userPreferences;
             if (userPreference != null) {
                 return userPreference.getCompleteProfile();
             }
-            j_2.l("userPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
             throw null;
         }
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
-        j_2.e(view, "view");
-        Bundle arguments = this.l;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Bundle arguments = getArguments();
         if (arguments != null) {
-            View view2 = this.K;
+            View view2 = this.getView();
             CoroutineUtils.setEnabled(view2 == null ? null : view2.findViewById(R.id.ed_name_cs), true);
-            View view3 = this.K;
+            View view3 = this.getView();
             CoroutineUtils.setEnabled(view3 == null ? null : view3.findViewById(R.id.ed_institute_cs), true);
         } else {
             // Without arguments the sender fields are filled from the stored profile
@@ -138,16 +137,16 @@ public final class CsDialog extends l {
                 // the send listener reads the sender from the fields, so they show the profile
                 ((EditText) view.findViewById(R.id.ed_name_cs)).setText(parentInfo);
                 ((EditText) view.findViewById(R.id.ed_institute_cs)).setText(profileResponse.getActiveCompany().getName());
-                parentInfo = g_2.t(parentInfo, " ", "%20", false, 4);
-                companyName = g_2.t(profileResponse.getActiveCompany().getName(), " ", "%20", false, 4);
+                parentInfo = parentInfo.replace(" ", "%20");
+                companyName = profileResponse.getActiveCompany().getName().replace(" ", "%20");
             }
         }
 
 
-        View view3 = this.K;
+        View view3 = this.getView();
         ((Button) (view3 == null ? null : view3.findViewById(R.id.btn_cancel_cs))).setOnClickListener(new CancelClickListener(this));
 
-        View view4 = this.K;
+        View view4 = this.getView();
         ((Button) (view4 == null ? null : view4.findViewById(R.id.btn_send_cs))).setOnClickListener(new SendMessageClickListener(this));
     }
 

@@ -9,8 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
-import g.p.b.j_2;
-import g.u.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.R;
 
@@ -21,28 +20,28 @@ public final class SendMessageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CsDialog dialog = this.dialog;
         int i = CsDialog.ZERO;
-        j_2.e(dialog, "this$0");
-        String name = ((EditText) (dialog.K == null ? null : dialog.K.findViewById(R.id.ed_name_cs))).getText().toString();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        String name = ((EditText) (dialog.getView() == null ? null : dialog.getView().findViewById(R.id.ed_name_cs))).getText().toString();
         String value = Uri.encode(name);
-        j_2.e(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         dialog.parentInfo = value;
-        String institute = ((EditText) (dialog.K == null ? null : dialog.K.findViewById(R.id.ed_institute_cs))).getText().toString();
+        String institute = ((EditText) (dialog.getView() == null ? null : dialog.getView().findViewById(R.id.ed_institute_cs))).getText().toString();
         String value2 = Uri.encode(institute);
-        j_2.e(value2, "<set-?>");
+        Intrinsics.checkNotNullParameter(value2, "<set-?>");
         dialog.companyName = value2;
-        String text = ((EditText) (dialog.K == null ? null : dialog.K.findViewById(R.id.ed_message_cs))).getText().toString();
+        String text = ((EditText) (dialog.getView() == null ? null : dialog.getView().findViewById(R.id.ed_message_cs))).getText().toString();
         String messageBody = Uri.encode(text);
         String appName = null;
-        Context context = dialog.l();
+        Context context = dialog.getContext();
         PackageManager packageManager;
         if (!(context == null || (packageManager = context.getPackageManager()) == null)) {
             CharSequence applicationLabel = null;
-            Context context1 = dialog.l();
+            Context context1 = dialog.getContext();
             ApplicationInfo applicationInfo;
             if (!(context1 == null || (applicationInfo = context1.getApplicationInfo()) == null)) {
                 applicationLabel = applicationInfo.loadLabel(packageManager);
             }
-            appName = g_2.t(String.valueOf(applicationLabel), " ", "%20", false, 4);
+            appName = String.valueOf(applicationLabel).replace(" ", "%20");
         }
 
 
@@ -52,7 +51,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
 
         Intent browserIntent = new Intent(Intent.ACTION_VIEW);
         browserIntent.setData(Uri.parse(s));
-        dialog.v0(browserIntent);
+        dialog.startActivity(browserIntent);
 
 
     }

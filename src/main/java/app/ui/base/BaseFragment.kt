@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -25,7 +26,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * Builds binding, repository-backed view model and user preferences for each fragment.
  */
-abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : BaseRepository> : c.o.b.m() {
+abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : BaseRepository> : Fragment() {
 
     // viewbinding
     lateinit var binding: B

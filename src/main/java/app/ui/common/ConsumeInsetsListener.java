@@ -3,7 +3,7 @@ package app.ui.common;
 import android.view.View;
 import android.view.WindowInsets;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared, stateless instance. It consumes the system window insets so the views below the dialog's
@@ -16,8 +16,8 @@ public final class ConsumeInsetsListener implements View.OnApplyWindowInsetsList
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         int unusedFlag = LoadingDialogHelper.LoadingDialog.unusedFlag;
 
-        j_2.e(view, "$noName_0");
-        j_2.e(windowInsets, "insets");
+        Intrinsics.checkNotNullParameter(view, "$noName_0");
+        Intrinsics.checkNotNullParameter(windowInsets, "insets");
         return windowInsets.consumeSystemWindowInsets();
     }
 }

@@ -19,9 +19,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.i.c.b.h_2;
-
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.R;
 
@@ -43,7 +41,7 @@ public final class LoadingDialogHelper {
         public LoadingDialog(Context context) {
             super(context, R.style.CustomDialogTheme);
 
-            j_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Window window = getWindow();
 
                     if (window != null) {
@@ -73,11 +71,11 @@ public final class LoadingDialogHelper {
      * stored dialog, and an earlier one is not dismissed here.
      */
     public final Dialog showLoadingDialog(Context context_) {
-        j_2.e(context_, "context");
-        j_2.e(context_, "context");
+        Intrinsics.checkNotNullParameter(context_, "context");
+        Intrinsics.checkNotNullParameter(context_, "context");
         Activity activity = (Activity)context_;
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        j_2.d(layoutInflater, "context as Activity).layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "context as Activity).layoutInflater");
         View view = layoutInflater.inflate(R.layout.custom_preloaded, null);
 
 
@@ -85,9 +83,8 @@ public final class LoadingDialogHelper {
 
 
         Drawable drawable = ((ProgressBar) view.findViewById(R.id.cp_pbar)).getIndeterminateDrawable();
-        j_2.d(drawable, "view.cp_pbar.indeterminateDrawable");
+        Intrinsics.checkNotNullExpressionValue(drawable, "view.cp_pbar.indeterminateDrawable");
         Resources resources = activity.getResources();
-        ThreadLocal<TypedValue> threadLocal = h_2.a_4;
                 // getColor with a theme argument needs API 23 and BlendModeColorFilter needs API
                 // 29. Every branch tints the spinner primary_blue using SRC_ATOP.
                 if (Build.VERSION.SDK_INT >= 23) {
@@ -116,9 +113,9 @@ public final class LoadingDialogHelper {
         if (loadingDialog != null) {
             return loadingDialog;
         }
-        // If j_2.l returns, throw null raises a NullPointerException, so this method never returns
+        // If Intrinsics.l returns, throw null raises a NullPointerException, so this method never returns
         // null.
-        j_2.l("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 

@@ -2,7 +2,7 @@ package app.ui.logout;
 
 import android.view.View;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.ui.InactiveErrorActivity;
 
@@ -17,7 +17,7 @@ public final class InactiveErrorActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         InactiveErrorActivity this$0 = this.activity;
         int defaultCode = InactiveErrorActivity.DEFAULT_CODE;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.goToLogin();
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.fragment.app.DialogFragment
 import app.data.preference.UserPreference
 import id.co.ixvotix.pspEdmedia.R
 import id.co.ixvotix.pspEdmedia.ui.home.HomeActivity
@@ -16,21 +17,21 @@ import kotlinx.coroutines.runBlocking
  * the logged-out flag and clears the accent colour (LogoutStepOne..Three), then the home screen
  * finishes the logout.
  */
-class UpdateBottomDialog : c.o.b.l() {
+class UpdateBottomDialog : DialogFragment() {
     private lateinit var preference: UserPreference
 
     fun getUserPreference(): UserPreference = preference
 
-    override fun O(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        preference = UserPreference(m0())
-        k0?.window?.setGravity(Gravity.BOTTOM)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        preference = UserPreference(requireContext())
+        dialog?.window?.setGravity(Gravity.BOTTOM)
         return inflater.inflate(R.layout.dialog_update_bottom, container, false)
     }
 
-    override fun f0(view: View, savedInstanceState: Bundle?) {
-        super.f0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         view.findViewById<Button>(R.id.btn_logout).setOnClickListener { logout() }
-        view.findViewById<Button>(R.id.btn_cancel).setOnClickListener { y0(false, false) }
+        view.findViewById<Button>(R.id.btn_cancel).setOnClickListener { dismiss() }
     }
 
     fun logout() {
@@ -40,7 +41,7 @@ class UpdateBottomDialog : c.o.b.l() {
             LogoutStepThree(this@UpdateBottomDialog).run()
         }
         val activity = requireActivity()
-        y0(true, false)
+        dismissAllowingStateLoss()
         (activity as HomeActivity).logout()
     }
 }

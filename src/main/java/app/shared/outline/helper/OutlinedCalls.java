@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ui.common.LoadingDialogHelper;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the loading dialog of helper with the context of view; expression names that context for
@@ -18,7 +18,7 @@ public final class OutlinedCalls {
 
     public static Dialog applyViewContext(View view, String expression, LoadingDialogHelper helper) {
         Context context = view.getContext();
-        j_2.d(context, expression);
+        Intrinsics.checkNotNullExpressionValue(context, expression);
         return helper.showLoadingDialog(context);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.ui.notification.fromhome.NotificationHome;
 
@@ -23,7 +23,7 @@ public final class NotificationHomeBackListener implements View.OnClickListener 
     public final void onClick(View view) {
         ComponentActivity notificationHome = this.home;
         int defaultIndex = NotificationHome.DEFAULT_INDEX;
-        j_2.e(notificationHome, "this$0");
+        Intrinsics.checkNotNullParameter(notificationHome, "this$0");
         notificationHome.getOnBackPressedDispatcher().onBackPressed();
     }
 }

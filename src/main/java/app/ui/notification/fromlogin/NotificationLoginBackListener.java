@@ -2,7 +2,7 @@ package app.ui.notification.fromlogin;
 
 import android.view.View;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.ui.notification.fromlogin.NotificationLogin;
 
@@ -21,7 +21,7 @@ public final class NotificationLoginBackListener implements View.OnClickListener
     public final void onClick(View view) {
         NotificationLogin notificationLogin = this.login;
         int defaultIndex = NotificationLogin.DEFAULT_INDEX;
-        j_2.e(notificationLogin, "this$0");
+        Intrinsics.checkNotNullParameter(notificationLogin, "this$0");
         notificationLogin.onBackPressed();
     }
 }

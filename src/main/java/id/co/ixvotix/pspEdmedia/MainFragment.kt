@@ -48,9 +48,9 @@ class MainFragment : BaseFragment<LoginViewModel, ToolbarBinding, UserRepository
         }
         viewModel.userPreference = userPreferences
         view.post(IntroCheckRunnable(this))
-        viewModel.latestUpdateResult.d(viewLifecycleOwner, UpdateCheckObserver(this))
-        viewModel.checkCredentialResult.d(viewLifecycleOwner, LoginStateObserver(this))
-        viewModel.loginResult.d(viewLifecycleOwner, HomeNavigationObserver(this))
+        viewModel.latestUpdateResult.observe(viewLifecycleOwner, UpdateCheckObserver(this))
+        viewModel.checkCredentialResult.observe(viewLifecycleOwner, LoginStateObserver(this))
+        viewModel.loginResult.observe(viewLifecycleOwner, HomeNavigationObserver(this))
         FirebaseMessaging.getInstance().token.addOnSuccessListener(FcmTokenListener(this))
     }
 

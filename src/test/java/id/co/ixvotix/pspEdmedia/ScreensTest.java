@@ -128,18 +128,18 @@ public class ScreensTest extends AppTestBase {
         dialog.setArguments(new Bundle());
         dialog.show(host.getSupportFragmentManager(), "cs");
         ShadowLooper.idleMainLooper();
-        ((EditText) dialog.K.findViewById(R.id.ed_name_cs)).setText("Budi");
-        ((EditText) dialog.K.findViewById(R.id.ed_institute_cs)).setText("SD Satu");
-        ((EditText) dialog.K.findViewById(R.id.ed_message_cs)).setText("Tidak bisa masuk");
-        dialog.K.findViewById(R.id.btn_send_cs).performClick();
+        ((EditText) dialog.getView().findViewById(R.id.ed_name_cs)).setText("Budi");
+        ((EditText) dialog.getView().findViewById(R.id.ed_institute_cs)).setText("SD Satu");
+        ((EditText) dialog.getView().findViewById(R.id.ed_message_cs)).setText("Tidak bisa masuk");
+        dialog.getView().findViewById(R.id.btn_send_cs).performClick();
         String url = started().getDataString();
         assertTrue(url, url.startsWith("https://wa.me/6280000000000?text=Halo,%20saya%20Budi%20dari%20SD%20Satu"
                 + "%20menemui%20kendala%20sebagai%20berikut:%0A%0ATidak%20bisa%20masuk"));
-        ((EditText) dialog.K.findViewById(R.id.ed_message_cs)).setText("Nilai & rapor #2");
-        dialog.K.findViewById(R.id.btn_send_cs).performClick();
+        ((EditText) dialog.getView().findViewById(R.id.ed_message_cs)).setText("Nilai & rapor #2");
+        dialog.getView().findViewById(R.id.btn_send_cs).performClick();
         url = started().getDataString();
         assertTrue(url, url.contains("berikut:%0A%0ANilai%20%26%20rapor%20%232%0A%0ADikirim"));
-        dialog.K.findViewById(R.id.btn_cancel_cs).performClick();
+        dialog.getView().findViewById(R.id.btn_cancel_cs).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(host.getSupportFragmentManager().findFragmentByTag("cs"));
 
@@ -150,7 +150,7 @@ public class ScreensTest extends AppTestBase {
         CsDialog fromProfile = new CsDialog();
         fromProfile.show(host.getSupportFragmentManager(), "cs");
         ShadowLooper.idleMainLooper();
-        fromProfile.K.findViewById(R.id.btn_send_cs).performClick();
+        fromProfile.getView().findViewById(R.id.btn_send_cs).performClick();
         url = started().getDataString();
         assertTrue(url, url.contains("saya%20Budi%20orang%20tua%20dari%20") && url.contains("%20dari%20SD%20Satu%20menemui"));
     }

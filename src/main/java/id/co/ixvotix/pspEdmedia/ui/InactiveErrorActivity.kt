@@ -6,15 +6,15 @@ import android.util.Log
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import app.data.preference.UserPreference
 import app.ui.logout.CoroutineUtils
 import app.ui.logout.InactiveErrorActionListener
 import app.ui.logout.InactiveErrorRetryListener
-import c.b.c.h_2
 import id.co.ixvotix.pspEdmedia.R
 import id.co.ixvotix.pspEdmedia.ui.login.LoginActivity
 
-class InactiveErrorActivity : h_2() {
+class InactiveErrorActivity : AppCompatActivity() {
     lateinit var userPreference: UserPreference
 
     override fun onBackPressed() {

@@ -1,6 +1,6 @@
 package e.a.a.a.t.bank;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value type: two banks are equal only when both the name and the logo resource id match.
@@ -10,7 +10,7 @@ public final class Bank {
     public final int logoResId;
 
     public Bank(String name, int logoResId) {
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.logoResId = logoResId;
     }
@@ -23,7 +23,7 @@ public final class Bank {
             return false;
         }
         Bank bank = (Bank) obj;
-        return j_2.a(this.name, bank.name) && this.logoResId == bank.logoResId;
+        return Intrinsics.areEqual(this.name, bank.name) && this.logoResId == bank.logoResId;
     }
 
     public int hashCode() {
@@ -32,7 +32,7 @@ public final class Bank {
     }
 
     public String toString() {
-        StringBuilder builder = d.a.a.a.a.i("Bank(name=");
+        StringBuilder builder = new StringBuilder("Bank(name=");
         builder.append(this.name);
         builder.append(", logoResId=");
         builder.append(this.logoResId);

@@ -2,11 +2,11 @@ package id.co.ixvotix.pspEdmedia.ui.createpassword;
 
 import android.os.Bundle;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import id.co.ixvotix.pspEdmedia.R;
 
-public final class CreatePasswordActivity extends h_2 {
+public final class CreatePasswordActivity extends AppCompatActivity {
 
 
     @Override

@@ -37,8 +37,8 @@ import app.createpassword.coroutines.PasswordSubmitListener;
 import app.createpassword.coroutines.PasswordVisibilityClickListener;
 import app.createpassword.coroutines.ShowPasswordClickListener;
 import app.createpassword.coroutines.SlideChoiceObserver;
-import app.forgotpassword.NextLayoutRunnable;
 import app.createpassword.coroutines.SubmitClickListener;
+import app.forgotpassword.NextLayoutRunnable;
 
 import app.ui.logout.CoroutineUtils;
 import app.ui.logout.SlideDirection;
@@ -54,7 +54,8 @@ import app.di.scope.ServiceFactory;
 import app.data.repository.BaseRepository;
 import app.data.repository.UserRepository;
 
-import c.i.b.e_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,16 +84,16 @@ public final class CreatePasswordFragment extends BaseFragment {
     public boolean credentialLoaded;
 
     public final void checkCredential() {
-        View currentView = this.K;
+        View currentView = this.getView();
         if (currentView != null) {
             OutlinedCalls.applyViewContext(currentView, "it.context", contextHandler);
         }
         CreatePasswordViewModel viewModel = (CreatePasswordViewModel) this.getViewModel2();
-        CoroutineUtils.launch$default(e_2.G(viewModel), null, null, (scope, c) -> CheckCredentialCoroutine2.CheckCredentialCoroutine(viewModel, (kotlin.coroutines.Continuation) c), 3, null);
+        CoroutineUtils.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> CheckCredentialCoroutine2.CheckCredentialCoroutine(viewModel, (kotlin.coroutines.Continuation) c), 3, null);
     }
 
     public final void login() {
-        View currentView = this.K;
+        View currentView = this.getView();
         if (currentView != null) {
             OutlinedCalls.applyViewContext(currentView, "it.context", contextHandler);
         }
@@ -100,7 +101,7 @@ public final class CreatePasswordFragment extends BaseFragment {
         CreatePasswordViewModel viewModel = (CreatePasswordViewModel) this.getViewModel2();
         String username = this.email;
         String userPassword = this.password;
-        CoroutineUtils.launch$default(e_2.G(viewModel), null, null, (scope, c) -> LoginCoroutine.LoginCoroutine(viewModel, username, userPassword, (kotlin.coroutines.Continuation) c), 3, null);
+        CoroutineUtils.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> LoginCoroutine.LoginCoroutine(viewModel, username, userPassword, (kotlin.coroutines.Continuation) c), 3, null);
     }
 
     // "ignore": sign in with the current password and go on (PasswordChangeObserver)
@@ -125,41 +126,41 @@ public final class CreatePasswordFragment extends BaseFragment {
         String message;
 
         if (TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            messageView = this.n0();
-            message = this.v().getString(R.string.must_a_valid_email);
+            messageView = this.requireView();
+            message = this.getResources().getString(R.string.must_a_valid_email);
         } else {
             CharSequence emailText = this.email;
             if (emailText != null && emailText.length() != 0) {
                 CharSequence whatsappText = this.whatsapp;
                 if (whatsappText != null && whatsappText.length() != 0) {
                     if (!Intrinsics.areEqual(password, expectedPassword)) {
-                        View errorView = this.n0();
-                        String mismatchMessage = this.v().getString(R.string.password_should_match);
+                        View errorView = this.requireView();
+                        String mismatchMessage = this.getResources().getString(R.string.password_should_match);
                         CoroutineUtils.showSnackbar$default(errorView, mismatchMessage, null, 2);
                     } else {
                         ModelCreatePassword body = new ModelCreatePassword(this.email, password, this.whatsapp);
-                        View currentView = this.K;
+                        View currentView = this.getView();
                         if (currentView != null) {
                             OutlinedCalls.applyViewContext(currentView, "it.context", contextHandler);
                         }
 
                         CreatePasswordViewModel viewModel = (CreatePasswordViewModel) this.getViewModel2();
-                        CoroutineUtils.launch$default(e_2.G(viewModel), null, null, (scope, c) -> CreatePasswordCoroutine.CreatePasswordCoroutine(viewModel, body, (kotlin.coroutines.Continuation) c), 3, null);
+                        CoroutineUtils.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> CreatePasswordCoroutine.CreatePasswordCoroutine(viewModel, body, (kotlin.coroutines.Continuation) c), 3, null);
                     }
                     return;
                 }
             }
 
-            messageView = this.n0();
-            message = this.v().getString(R.string.please_input_email_or_whatsapp);
+            messageView = this.requireView();
+            message = this.getResources().getString(R.string.please_input_email_or_whatsapp);
         }
 
         CoroutineUtils.showSnackbar$default(messageView, message, null, 2);
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
-        Activity activity = this.g();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Activity activity = this.getActivity();
         Intent intent;
         Bundle extras;
         String passwordExtra;
@@ -171,7 +172,7 @@ public final class CreatePasswordFragment extends BaseFragment {
         currentPassword = String.valueOf(passwordExtra);
         ((LoginScreenBinding) this.getBinding()).btnCreatePassword.setOnClickListener(new SubmitClickListener(this));
         EditText oldPasswordField = ((LoginScreenBinding) this.getBinding()).edOldPassword;
-        Context context = this.m0();
+        Context context = this.requireContext();
         oldPasswordField.setText(context.getSharedPreferences("my_shared_prefs", 0).getString("password", null));
         this.checkCredential();
         ((LoginScreenBinding) this.getBinding()).btnEye0.setOnClickListener(new ShowPasswordClickListener(this));
@@ -194,25 +195,25 @@ public final class CreatePasswordFragment extends BaseFragment {
                 System.out.println(temp);
                 // neutral when empty, green when it matches the password, red otherwise
                 if (s.toString().length() == 0)
-                    CreatePasswordFragment.getLoginBinding(CreatePasswordFragment.this).llOtpRow1.setBackground(v().getDrawable(R.drawable.input_bg));
+                    CreatePasswordFragment.getLoginBinding(CreatePasswordFragment.this).llOtpRow1.setBackground(getResources().getDrawable(R.drawable.input_bg));
                 else if (Intrinsics.areEqual(s.toString(), CreatePasswordFragment.getLoginBinding(CreatePasswordFragment.this).etOtp4.getText().toString()))
-                    CreatePasswordFragment.getLoginBinding(CreatePasswordFragment.this).llOtpRow1.setBackground(v().getDrawable(R.drawable.input_bg_green));
+                    CreatePasswordFragment.getLoginBinding(CreatePasswordFragment.this).llOtpRow1.setBackground(getResources().getDrawable(R.drawable.input_bg_green));
                 else
-                    CreatePasswordFragment.getLoginBinding(CreatePasswordFragment.this).llOtpRow1.setBackground(v().getDrawable(R.drawable.input_bg_red));
+                    CreatePasswordFragment.getLoginBinding(CreatePasswordFragment.this).llOtpRow1.setBackground(getResources().getDrawable(R.drawable.input_bg_red));
             }
         });
         ((LoginScreenBinding) this.getBinding()).btnIgnore.setOnClickListener(new FragmentActionClickListener(this));
         ((LoginScreenBinding) this.getBinding()).btnChange.setOnClickListener(new IgnoreChoiceClickListener(this));
         ((LoginScreenBinding) this.getBinding()).btnSetNewPassword.setOnClickListener(new PasswordSubmitListener(this));
         ((LoginScreenBinding) this.getBinding()).btnSuccessChangePassword.setOnClickListener(new NextClickListener(this));
-        ((CreatePasswordViewModel) this.getViewModel2()).updatePasswordState.d(this.A(), new SlideChoiceObserver(this));
-        ((CreatePasswordViewModel) this.getViewModel2()).changePasswordState.d(this.A(), new PasswordResultObserver(this));
-        ((CreatePasswordViewModel) this.getViewModel2()).loginState.d(this.A(), new PasswordChangeObserver(this));
-        ((CreatePasswordViewModel) this.getViewModel2()).credentialState.d(this.A(), new CheckCredentialObserver(this));
+        ((CreatePasswordViewModel) this.getViewModel2()).updatePasswordState.observe(this.getViewLifecycleOwner(), new SlideChoiceObserver(this));
+        ((CreatePasswordViewModel) this.getViewModel2()).changePasswordState.observe(this.getViewLifecycleOwner(), new PasswordResultObserver(this));
+        ((CreatePasswordViewModel) this.getViewModel2()).loginState.observe(this.getViewLifecycleOwner(), new PasswordChangeObserver(this));
+        ((CreatePasswordViewModel) this.getViewModel2()).credentialState.observe(this.getViewLifecycleOwner(), new CheckCredentialObserver(this));
     }
 
     @Override
-    public c.d0.a createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_create_password, container, false);
         // viewId tracks the lookup in progress so a missing view can be reported
         int viewId = R.id.btn_change;
@@ -326,7 +327,7 @@ public final class CreatePasswordFragment extends BaseFragment {
     @Override
     public BaseRepository createRepository() {
         ServiceFactory serviceFactory = this.cacheStore;
-        Context context = this.m0();
+        Context context = this.requireContext();
         ApiService apiService = serviceFactory.createService(context, ApiService.class, this.getServiceOptions());
         return new UserRepository(apiService);
     }

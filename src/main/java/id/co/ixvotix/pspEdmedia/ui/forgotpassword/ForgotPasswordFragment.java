@@ -50,7 +50,7 @@ import app.di.scope.ServiceFactory;
 
 import app.data.repository.UserRepository;
 
-import c.i.b.e_2;
+import androidx.lifecycle.ViewModelKt;
 
 import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.data.model.ModelSendOtp;
@@ -76,7 +76,7 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
         // the account is the one the code goes to: the WhatsApp number or the email
         this.username = this.isWhatsapp ? this.phone : this.email;
         ModelSendOtp body = new ModelSendOtp("", "", this.email, this.phone, this.isWhatsapp ? "wa" : "email");
-        View currentView = this.K;
+        View currentView = this.getView();
         if (currentView != null) {
             ViewUtils.showMessage(currentView, "it.context", this.messageType);
         }
@@ -84,7 +84,7 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
         this.countdownMinutes = 2;
         this.countdownSeconds = 0;
         ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) this.getViewModel();
-        CoroutineUtils.launch(e_2.G(viewModel), null, null, (scope, c) -> SendOtpCoroutineKt.SendOtpCoroutine(viewModel, body, c), 3, null);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> SendOtpCoroutineKt.SendOtpCoroutine(viewModel, body, c), 3, null);
     }
 
     public final void scheduleCountdown() {
@@ -102,14 +102,14 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
     }
 
     public final void goBack() {
-        Activity activity = this.g();
+        Activity activity = this.getActivity();
         if (activity != null) {
             activity.finish();
         }
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ((RegisterScreenBinding) this.getBinding()).ivBack.setOnClickListener(new BackClickListener(this));
         ((RegisterScreenBinding) this.getBinding()).btnNext.setOnClickListener(new SlideToOtpClickListener(this));
         ((RegisterScreenBinding) this.getBinding()).genderGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -132,9 +132,9 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
                 this.submit();
             }
         });
-        ((ForgotPasswordViewModel) this.getViewModel()).sendOtpResult.observe(this.A(), new OtpSentObserver(this));
-        ((ForgotPasswordViewModel) this.getViewModel()).checkOtpResult.observe(this.A(), new OtpStateObserver(this));
-        ((ForgotPasswordViewModel) this.getViewModel()).resetPasswordResult.observe(this.A(), new ResetPasswordObserver(this));
+        ((ForgotPasswordViewModel) this.getViewModel()).sendOtpResult.observe(this.getViewLifecycleOwner(), new OtpSentObserver(this));
+        ((ForgotPasswordViewModel) this.getViewModel()).checkOtpResult.observe(this.getViewLifecycleOwner(), new OtpStateObserver(this));
+        ((ForgotPasswordViewModel) this.getViewModel()).resetPasswordResult.observe(this.getViewLifecycleOwner(), new ResetPasswordObserver(this));
     }
 
     @Override
@@ -277,7 +277,7 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
     @Override
     public UserRepository createRepository() {
         ServiceFactory serviceFactory = this.cacheStore;
-        Context context = this.m0();
+        Context context = this.requireContext();
         ApiService apiService = serviceFactory.createService(context, ApiService.class, this.getServiceOptions());
         return new UserRepository(apiService);
     }

@@ -13,6 +13,7 @@ import android.os.Looper
 import android.util.Log
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.data.preference.UserPreference
@@ -34,7 +35,6 @@ import app.home.SetLangCoroutine3
 import app.home.SwipeRefreshListener
 import app.ui.logout.CoroutineUtils
 import app.ui.logout.UpdateBottomDialog
-import c.b.c.h_2
 import id.co.ixvotix.pspEdmedia.MainActivity
 import id.co.ixvotix.pspEdmedia.R
 import kotlinx.coroutines.runBlocking
@@ -44,7 +44,7 @@ import java.util.Locale
 /**
  * The home screen: the web dashboard in a WebView, pulled down to reload.
  */
-class HomeActivity : h_2() {
+class HomeActivity : AppCompatActivity() {
     lateinit var userPreference: UserPreference
     lateinit var webView: WebView
     @JvmField var swipeRefreshLayout: SwipeRefreshLayout? = null

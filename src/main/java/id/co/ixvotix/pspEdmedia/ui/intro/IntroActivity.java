@@ -2,14 +2,14 @@ package id.co.ixvotix.pspEdmedia.ui.intro;
 
 import android.os.Bundle;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.intro.handlers.FirstPageClickListener;
 import app.intro.handlers.NextPageClickListener;
 
 import id.co.ixvotix.pspEdmedia.R;
 
-public final class IntroActivity extends h_2 {
+public final class IntroActivity extends AppCompatActivity {
     public int currentPage = 0;
 
     @Override

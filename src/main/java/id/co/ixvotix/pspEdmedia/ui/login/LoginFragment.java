@@ -46,7 +46,7 @@ import app.login.coroutine.PasswordToggleListener;
 import app.ui.base.BaseFragment;
 import app.ui.logout.CoroutineUtils;
 
-import c.i.b.e_2;
+import androidx.lifecycle.ViewModelKt;
 
 import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.ui.InactiveErrorActivity;
@@ -68,23 +68,23 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreen
     public static final java.util.Set<Object> broadcastShownIn = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     public final void attemptLogin() {
-        View currentView = this.K;
+        View currentView = this.getView();
         if (currentView != null) {
             loadingDialog.showLoadingDialog(currentView.getContext());
         }
         LoginViewModel viewModel = (LoginViewModel) this.getViewModel();
         String username = String.valueOf(this.savedUsername);
         String password = String.valueOf(this.savedPassword);
-        CoroutineUtils.launchCoroutine(e_2.G(viewModel), null, null, (scope, c) -> LoginViewModelCoroutineKt.login(viewModel, username, password, c), 3, null);
+        CoroutineUtils.launchCoroutine(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> LoginViewModelCoroutineKt.login(viewModel, username, password, c), 3, null);
     }
 
     public final void getActiveBroadcast() {
-        View currentView = this.K;
+        View currentView = this.getView();
         if (currentView != null) {
             loadingDialog.showLoadingDialog(currentView.getContext());
         }
         LoginViewModel viewModel = (LoginViewModel) this.getViewModel();
-        CoroutineUtils.launchCoroutine(e_2.G(viewModel), null, null, (scope, c) -> ActiveBroadcastCoroutineKt.getActiveBroadcast(viewModel, c), 3, null);
+        CoroutineUtils.launchCoroutine(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> ActiveBroadcastCoroutineKt.getActiveBroadcast(viewModel, c), 3, null);
     }
 
     public final void showInactiveError(String message) {
@@ -99,7 +99,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreen
         }
         PackageInfo webViewPackage = WebView.getCurrentWebViewPackage();
         if (webViewPackage == null) {
-            new AlertDialog.Builder(this.m0())
+            new AlertDialog.Builder(this.requireContext())
                     .setMessage(R.string.login_webview_not_found)
                     .setPositiveButton(R.string.login_open_settings, new OpenSettingsClickListener(this))
                     .setNegativeButton(R.string.login_close, DismissDialogClickListener.INSTANCE)
@@ -113,7 +113,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreen
             return;
         }
         if (majorVersion < MIN_WEBVIEW_VERSION) {
-            View content = this.l0().findViewById(android.R.id.content);
+            View content = this.requireActivity().findViewById(android.R.id.content);
             Snackbar.make(content, R.string.login_webview_outdated, Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.login_ok, NoOpClickListener.INSTANCE)
                     .show();
@@ -121,7 +121,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreen
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         this.checkWebView();
         ListScreenBinding binding = (ListScreenBinding) this.getBinding();
         binding.btnAction.setOnClickListener(new LoginClickListener(this));
@@ -130,20 +130,20 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreen
         binding.tvHeading.setOnClickListener(new ForgotPasswordClickListener(this));
         binding.tvSubtitle.setOnClickListener(new BottomDialogClickListener(this));
 
-        Context context = this.m0();
+        Context context = this.requireContext();
         this.biometricPrompt = new BiometricPrompt(this, ContextCompat.getMainExecutor(context), new BiometricAuthCallback(this));
         this.promptInfo = new BiometricPrompt.PromptInfo.Builder()
-                .setTitle(this.z(R.string.login_biometric_title))
-                .setSubtitle(this.z(R.string.login_biometric_subtitle))
-                .setNegativeButtonText(this.z(R.string.login_biometric_cancel))
+                .setTitle(this.getString(R.string.login_biometric_title))
+                .setSubtitle(this.getString(R.string.login_biometric_subtitle))
+                .setNegativeButtonText(this.getString(R.string.login_biometric_cancel))
                 .build();
         binding.btnFilter.setOnClickListener(new BiometricClickListener(this));
 
         LoginViewModel viewModel = (LoginViewModel) this.getViewModel();
-        viewModel.loginResult.observe(this.A(), new LoginResultObserver(this));
-        viewModel.credentialResult.observe(this.A(), new CredentialResultObserver(this));
-        viewModel.activeBroadcastResult.observe(this.A(), new BroadcastResultObserver(this));
-        if (!broadcastShownIn.contains(this.l0().getApplication())) {
+        viewModel.loginResult.observe(this.getViewLifecycleOwner(), new LoginResultObserver(this));
+        viewModel.credentialResult.observe(this.getViewLifecycleOwner(), new CredentialResultObserver(this));
+        viewModel.activeBroadcastResult.observe(this.getViewLifecycleOwner(), new BroadcastResultObserver(this));
+        if (!broadcastShownIn.contains(this.requireActivity().getApplication())) {
             this.getActiveBroadcast();
         }
     }
@@ -203,7 +203,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreen
     @Override
     public UserRepository createRepository() {
         ServiceFactory serviceFactory = this.cacheStore;
-        Context context = this.m0();
+        Context context = this.requireContext();
         ApiService apiService = serviceFactory.createService(context, ApiService.class, this.getServiceOptions());
         return new UserRepository(apiService);
     }

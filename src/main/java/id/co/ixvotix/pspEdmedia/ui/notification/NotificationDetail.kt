@@ -2,7 +2,7 @@ package id.co.ixvotix.pspEdmedia.ui.notification
 
 import android.content.Intent
 import android.os.Bundle
-import c.b.c.h_2
+import androidx.appcompat.app.AppCompatActivity
 import id.co.ixvotix.pspEdmedia.R
 import id.co.ixvotix.pspEdmedia.ui.home.HomeActivity
 import id.co.ixvotix.pspEdmedia.ui.login.LoginActivity
@@ -11,7 +11,7 @@ import id.co.ixvotix.pspEdmedia.ui.login.LoginActivity
  * Hosts NotificationDetailFragment for a notification opened from the start screen. Back goes to
  * the login screen when the fragment skipped the sign-in, otherwise to the home screen.
  */
-class NotificationDetail : h_2() {
+class NotificationDetail : AppCompatActivity() {
 
     var wasLoggedOut = false
 
