@@ -11,7 +11,6 @@ import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.data.model.ModelSendOtp;
 import id.co.ixvotix.pspEdmedia.ui.forgotpassword.ForgotPasswordFragment;
 import kotlin.jvm.internal.Intrinsics;
-import shared.outlined.view.util.ViewUtils;
 
 /**
  * Click handler for the new-password step. It checks that both entries match, are not empty and
@@ -83,7 +82,7 @@ public final class ForgotPasswordSubmitListener implements View.OnClickListener 
                         ModelSendOtp body = new ModelSendOtp(password, this$0.otp, this$0.email, this$0.phone, this$0.isWhatsapp ? "wa" : "email");
                         View contextView = this$0.getView();
                         if (contextView != null) {
-                            ViewUtils.showMessage(contextView, "it.context", this$0.messageType);
+                            this$0.loadingDialog.showLoadingDialog(contextView.getContext());
                         }
                         ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) this$0.getViewModel();
                         Intrinsics.checkNotNullParameter(body, "body");

@@ -12,7 +12,6 @@ import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.data.model.ModelCheckOtp;
 import id.co.ixvotix.pspEdmedia.ui.forgotpassword.ForgotPasswordFragment;
 import kotlin.jvm.internal.Intrinsics;
-import shared.outlined.view.util.ViewUtils;
 
 /**
  * Click handler for the OTP step. It joins the five input boxes into one code and asks the view
@@ -42,7 +41,7 @@ public final class OtpCheckListener implements View.OnClickListener {
             ModelCheckOtp item = new ModelCheckOtp("", otpText, this$0.email);
             View contextView = this$0.getView();
             if (contextView != null) {
-                ViewUtils.showMessage(contextView, "it.context", this$0.messageType);
+                this$0.loadingDialog.showLoadingDialog(contextView.getContext());
             }
 
             ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) this$0.getViewModel();

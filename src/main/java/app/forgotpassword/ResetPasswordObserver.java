@@ -43,7 +43,7 @@ public final class ResetPasswordObserver implements Observer<Object> {
             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.login_with_new_password)");
             String str = string;
             String duration = "short";
-            CoroutineUtils.toast(requireContext, str, duration);
+            CoroutineUtils.showToast(requireContext, str, duration);
             Activity activity = fragment.getActivity();
             if (activity != null) {
                 activity.finish();

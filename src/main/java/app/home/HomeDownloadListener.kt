@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import app.CItoast
+import app.ui.logout.CoroutineUtils
 import id.co.ixvotix.pspEdmedia.ui.home.HomeActivity
 import java.io.File
 import java.io.FileOutputStream
@@ -87,7 +87,7 @@ class HomeDownloadListener(val activity: HomeActivity) : DownloadListener {
                         activity, arrayOf(filename), null,
                         MediaScanCallback(finalPath, filePath)
                     )
-                    CItoast.makeTextAndroid(activity, "File Downloaded", "long")
+                    CoroutineUtils.showToast(activity, "File Downloaded", "long")
 
                     val intentType = url.substring(url.indexOf(":") + 1, url.indexOf("/"))
 

@@ -24,7 +24,7 @@ public final class JsResultCallback implements ValueCallback {
         Intrinsics.checkNotNullParameter(it, "string");
         // strip the quotes around the JavaScript result
         String unquoted = it.replace("\"", "");
-        CoroutineUtils.launch$default(null, (scope, c) -> SaveWebviewTokenCoroutineKt.SaveWebviewTokenCoroutine(this$0, unquoted, c), 1, null);
+        CoroutineUtils.launch(null, (scope, c) -> SaveWebviewTokenCoroutineKt.SaveWebviewTokenCoroutine(this$0, unquoted, c));
     }
 
     public JsResultCallback(HomeActivity activity) {

@@ -26,7 +26,7 @@ public final class SetLangCoroutine extends SuspendLambda implements Function2<O
             continuation.getContext();
         }
         CoroutineUtils.throwOnFailure(Unit.INSTANCE);
-        return String.valueOf(homeActivity2.getUserPreference().getLang());
+        return String.valueOf(homeActivity2.getUserPreference().getAppLanguage());
     }
 
     public SetLangCoroutine(HomeActivity homeActivity, Continuation<? super SetLangCoroutine> completion) {
@@ -43,6 +43,6 @@ public final class SetLangCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object it) {
         CoroutineUtils.throwOnFailure(it);
-        return String.valueOf(activity.getUserPreference().getLang());
+        return String.valueOf(activity.getUserPreference().getAppLanguage());
     }
 }

@@ -26,7 +26,7 @@ public final class SetLangCoroutine3 extends SuspendLambda implements Function2<
             continuation.getContext();
         }
         CoroutineUtils.throwOnFailure(Unit.INSTANCE);
-        return String.valueOf(homeActivity2.getUserPreference().getLang());
+        return String.valueOf(homeActivity2.getUserPreference().getAppLanguage());
     }
 
     public SetLangCoroutine3(HomeActivity homeActivity, Continuation<? super SetLangCoroutine3> completion) {
@@ -43,6 +43,6 @@ public final class SetLangCoroutine3 extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object it) {
         CoroutineUtils.throwOnFailure(it);
-        return String.valueOf(activity.getUserPreference().getLang());
+        return String.valueOf(activity.getUserPreference().getAppLanguage());
     }
 }

@@ -40,7 +40,7 @@ public final class CheckCredentialObserver implements Observer<Object> {
         if (result instanceof Result.Success) {
             // The loading dialog is dismissed first on every success, before any branch can return
             // or throw.
-            fragment.queueStore.getDialog().dismiss();
+            fragment.loadingDialog.getDialog().dismiss();
             // get(0) assumes at least one account, so an empty list throws here. Only the first
             // account's roles are ever checked.
             Log.d("role", ((CheckCredentialResponse) ((Result.Success) result).value).getUser().getAccounts().get(0).getRoles().toString());
@@ -77,7 +77,7 @@ public final class CheckCredentialObserver implements Observer<Object> {
                         }
                         // Send the device token only when it differs from the stored one
                         if (!Intrinsics.areEqual(savedToken, fbToken)) {
-                            CreatePasswordViewModel viewModel = (CreatePasswordViewModel) fragment.getViewModel2();
+                            CreatePasswordViewModel viewModel = (CreatePasswordViewModel) fragment.getViewModel();
                             String serverKeyId = fragment.serverKeyId;
                             Intrinsics.checkNotNullParameter(fbToken, "token");
                             Intrinsics.checkNotNullParameter(serverKeyId, "serverKeyId");

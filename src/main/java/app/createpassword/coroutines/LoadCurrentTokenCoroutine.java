@@ -35,13 +35,13 @@ public final class LoadCurrentTokenCoroutine extends SuspendLambda implements Fu
         }
         CoroutineUtils.throwOnFailure(Unit.INSTANCE);
         int requestCode = CreatePasswordFragment.initMarker;
-        return this.fragment.getUserPreferences().getCredential();
+        return this.fragment.getUserPreferences().getCompleteProfile();
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
         int requestCode = CreatePasswordFragment.initMarker;
-        return this.fragment.getUserPreferences().getCredential();
+        return this.fragment.getUserPreferences().getCompleteProfile();
     }
 }

@@ -27,7 +27,7 @@ public final class PasswordChangeObserver implements Observer<Object> {
         int requestCode = CreatePasswordFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
-            fragment.queueStore.getDialog().dismiss();
+            fragment.loadingDialog.getDialog().dismiss();
             String token = ((LoginResponse) ((Result.Success) result).value).getToken();
             // Stored before the check, so the credential request carries the new token.
             CoroutineUtils.runBlocking(null, (scope, c) -> fragment.getUserPreferences().saveAuthToken(token, (kotlin.coroutines.Continuation) c), 1, null);

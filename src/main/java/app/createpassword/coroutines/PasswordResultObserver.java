@@ -28,7 +28,7 @@ public final class PasswordResultObserver implements Observer<Object> {
         int requestCode = CreatePasswordFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
-            fragment.queueStore.getDialog().dismiss();
+            fragment.loadingDialog.getDialog().dismiss();
             LinearLayout newPasswordSlide = (LinearLayout) (fragment.getView() == null ? null : fragment.getView().findViewById(R.id.slide_new_password_confirmation));
             Intrinsics.checkNotNullExpressionValue(newPasswordSlide, "slide_new_password_confirmation");
             LinearLayout successSlide = (LinearLayout) (fragment.getView() == null ? null : fragment.getView().findViewById(R.id.slide_success_change_password));

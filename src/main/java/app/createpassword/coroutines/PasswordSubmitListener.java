@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.databinding.LoginScreenBinding;
 import app.ui.logout.CoroutineUtils;
-import helpers.Outlines;
 import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.data.model.ModelChangePassword;
 import id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment;
@@ -85,12 +84,12 @@ public final class PasswordSubmitListener implements View.OnClickListener {
                 if (rootView != null) {
                     // The loading view shows only when the view is non-null, but the request is launched
                     // either way.
-                    Outlines.showLoading(rootView, "it.context", fragment.queueStore);
+                    fragment.loadingDialog.showLoadingDialog(rootView.getContext());
                 }
                 // currentPassword changes before the request finishes, so the next submit checks
                 // the old password against this value.
                 fragment.currentPassword = newPassword;
-                CreatePasswordViewModel viewModel = (CreatePasswordViewModel) fragment.getViewModel2();
+                CreatePasswordViewModel viewModel = (CreatePasswordViewModel) fragment.getViewModel();
                 Intrinsics.checkNotNullParameter(modelChangePassword, "body");
                 CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> ChangePasswordCoroutineKt.ChangePasswordCoroutine(viewModel, modelChangePassword, (kotlin.coroutines.Continuation) c), 3, null);
                 return;

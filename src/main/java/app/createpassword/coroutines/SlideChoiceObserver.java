@@ -32,7 +32,7 @@ public final class SlideChoiceObserver implements Observer<Object> {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
             // Both branches dismiss the dialog, so it is dismissed on success and on failure.
-            fragment.queueStore.getDialog().dismiss();
+            fragment.loadingDialog.getDialog().dismiss();
             // When there is no view, the lookup yields null instead of calling findViewById.
             LinearLayout emailWaSlide = (LinearLayout) (fragment.getView() == null ? null : fragment.getView().findViewById(R.id.slide_email_wa));
             Intrinsics.checkNotNullExpressionValue(emailWaSlide, "slide_email_wa");
@@ -46,7 +46,7 @@ public final class SlideChoiceObserver implements Observer<Object> {
             Intrinsics.checkNotNullExpressionValue(ignoreChoiceLayout, "binding.layoutIgnoreChoice");
             CoroutineUtils.setVisible(ignoreChoiceLayout, true);
         } else if (result instanceof Result.Failure) {
-            fragment.queueStore.getDialog().dismiss();
+            fragment.loadingDialog.getDialog().dismiss();
             Intrinsics.checkNotNullExpressionValue(result, "it");
             CoroutineUtils.handleApiError(fragment, (Result.Failure) result, null, 2);
         }

@@ -84,15 +84,6 @@ class UserPreference(context: Context) {
 
     }
 
-    // Other names callers use for the readers above.
-    fun b(): String? = getAuthToken()
-
-    fun c(): CheckCredentialResponse? = getCompleteProfile()
-
-    fun getCredential(): CheckCredentialResponse? = getCompleteProfile()
-
-    fun getLang(): String? = getAppLanguage()
-
     /** The stored token as a flow (authTokenKey), read by the fragments. */
     @get:JvmName("authTokenFlow")
     val authToken: Flow<String?>

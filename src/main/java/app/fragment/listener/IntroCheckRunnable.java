@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.shared.outline.helper.OutlinedCalls;
 import app.ui.logout.CoroutineUtils;
 import id.co.ixvotix.pspEdmedia.MainFragment;
 import id.co.ixvotix.pspEdmedia.ui.intro.IntroActivity;
@@ -31,9 +30,9 @@ public final class IntroCheckRunnable implements Runnable {
 
             View view = this$0.getView();
             if (view != null) {
-                OutlinedCalls.applyViewContext(view, "it.context", this$0.queueStore);
+                this$0.loadingDialog.showLoadingDialog(view.getContext());
             }
-            LoginViewModel viewModel = (LoginViewModel) this$0.getViewModel2();
+            LoginViewModel viewModel = (LoginViewModel) this$0.getViewModel();
             String name = "id.co.ixvotix.pspEdmedia";
             Intrinsics.checkNotNullParameter(name, "name");
             CoroutineUtils.launch(

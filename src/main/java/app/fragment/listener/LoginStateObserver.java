@@ -72,13 +72,13 @@ public final class LoginStateObserver implements Observer<Object> {
                 if (errorCode != null
                         && errorCode == 400
                         && errorMessage.toLowerCase().contains("institusi tidak aktif")) {
-                    this$0.queueStore.a().dismiss();
+                    this$0.loadingDialog.getDialog().dismiss();
                     this$0.showInactiveError(errorMessage);
                     return;
                 }
                 if ((errorCode != null && errorCode == 403 && !errorMessage.contains("null"))
                         || errorMessage.length() == 0) {
-                    this$0.queueStore.a().dismiss();
+                    this$0.loadingDialog.getDialog().dismiss();
                     this$0.showInactiveError(errorMessage);
                     return;
                 }
@@ -104,7 +104,7 @@ public final class LoginStateObserver implements Observer<Object> {
                 activity.overridePendingTransition(0, 0);
                 return;
             }
-            LoginViewModel viewModel = (LoginViewModel) this$0.getViewModel2();
+            LoginViewModel viewModel = (LoginViewModel) this$0.getViewModel();
             String valueOf = String.valueOf(username);
             String valueOf2 = String.valueOf(password);
             Intrinsics.checkNotNullParameter(valueOf, "username");

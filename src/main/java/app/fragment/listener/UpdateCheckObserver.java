@@ -28,7 +28,7 @@ public final class UpdateCheckObserver implements Observer<Object> {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Log.d("logg", result.toString());
         if (result instanceof Result.Success) {
-            this$0.queueStore.a().dismiss();
+            this$0.loadingDialog.getDialog().dismiss();
             Result.Success success = (Result.Success) result;
             Log.d("versionResponse", String.valueOf(((LatestUpdateResponse) success.value).getVersion()));
             Log.d("versionCurrent", "0.2.25");
@@ -37,7 +37,7 @@ public final class UpdateCheckObserver implements Observer<Object> {
                 return;
             }
         } else if (result instanceof Result.Failure) {
-            this$0.queueStore.a().dismiss();
+            this$0.loadingDialog.getDialog().dismiss();
             Result.Failure failure = (Result.Failure) result;
             Log.d("failure", String.valueOf(failure.errorCode));
             ResponseBody m0Var = failure.errorBody;

@@ -21,14 +21,14 @@ public final class NextPageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         IntroActivity activity = this.activity;
         if (activity.currentPage == 0) {
-            CoroutineUtils.animateSlide$default((ImageView) activity.findViewById(R.id.img_intro2), SlideDirection.LEFT, VisibilityState.SHOW, 0L, 4);
+            CoroutineUtils.slide((ImageView) activity.findViewById(R.id.img_intro2), SlideDirection.LEFT, VisibilityState.SHOW, 0L, 4);
             CoroutineUtils.setVisible((ImageView) activity.findViewById(R.id.img_intro1), false);
             CoroutineUtils.setVisible((LinearLayout) activity.findViewById(R.id.pager1), false);
             CoroutineUtils.setVisible((LinearLayout) activity.findViewById(R.id.pager2), true);
             ((TextView) activity.findViewById(R.id.txt_title)).setText(activity.getResources().getText(R.string.digital_invoice));
             ((TextView) activity.findViewById(R.id.txt_subtitle)).setText(activity.getResources().getText(R.string.subtitle_intro_2));
         } else if (activity.currentPage == 1) {
-            CoroutineUtils.animateSlide$default((ImageView) activity.findViewById(R.id.img_intro3), SlideDirection.LEFT, VisibilityState.SHOW, 0L, 4);
+            CoroutineUtils.slide((ImageView) activity.findViewById(R.id.img_intro3), SlideDirection.LEFT, VisibilityState.SHOW, 0L, 4);
             CoroutineUtils.setVisible((ImageView) activity.findViewById(R.id.img_intro2), false);
             CoroutineUtils.setVisible((LinearLayout) activity.findViewById(R.id.pager2), false);
             CoroutineUtils.setVisible((LinearLayout) activity.findViewById(R.id.pager3), true);

@@ -35,11 +35,11 @@ public final class CredentialResultObserver implements Observer<Object> {
             Log.d("role", ((Account) ((CheckCredentialResponse) ((Result.Success) it).getValue()).getUser().getAccounts().get(0)).getRoles().toString());
             Log.d("role", String.valueOf(((Account) ((CheckCredentialResponse) ((Result.Success) it).getValue()).getUser().getAccounts().get(0)).getRoles().contains("ROLE_USER")));
             if (((Account) ((CheckCredentialResponse) ((Result.Success) it).getValue()).getUser().getAccounts().get(0)).getRoles().contains("ROLE_USER")) {
-                String token = (String) CoroutineUtils.runBlockingCoroutine(null, new LoginTokenFetcher(fragment, null), 1, null);
+                String token = (String) CoroutineUtils.runBlocking(null, new LoginTokenFetcher(fragment, null), 1, null);
                 Log.d("token", String.valueOf(token != null));
 
                 androidx.fragment.app.FragmentActivity requireActivity = fragment.requireActivity();
-                CoroutineUtils.finishAndStart(requireActivity, HomeActivity.class);
+                CoroutineUtils.startNewActivity(requireActivity, HomeActivity.class);
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.overridePendingTransition(0, 0);
@@ -50,7 +50,7 @@ public final class CredentialResultObserver implements Observer<Object> {
                 String fbToken = sharedPreferences2.getString("fb_token", null);
                 if (fbToken != null) {
                     String serverKeyId = fragment.sessionToken;
-                    CheckCredentialResponse value = (CheckCredentialResponse) CoroutineUtils.runBlockingCoroutine(null, new FirebaseTokenFetcher(fragment, null), 1, null);
+                    CheckCredentialResponse value = (CheckCredentialResponse) CoroutineUtils.runBlocking(null, new FirebaseTokenFetcher(fragment, null), 1, null);
                     String token1 = null;
                     UserX user;
                     if (value != null && (user = value.getUser()) != null) {
@@ -62,11 +62,11 @@ public final class CredentialResultObserver implements Observer<Object> {
                     String existingFirebaseToken = token1;
                     if (!Intrinsics.areEqual(existingFirebaseToken, fbToken)) {
                         LoginViewModel viewModel = (LoginViewModel) fragment.getViewModel();
-                        CoroutineUtils.launchCoroutine(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> SetFbTokenCoroutineKt.setFBToken(viewModel, fbToken, serverKeyId, (kotlin.coroutines.Continuation) c), 3, null);
+                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> SetFbTokenCoroutineKt.setFBToken(viewModel, fbToken, serverKeyId, (kotlin.coroutines.Continuation) c), 3, null);
                     }
                 }
 
-                CoroutineUtils.runBlockingCoroutine(null, (scope, c) -> LoginCredentialCoroutineKt.saveCompleteProfile(fragment, it, (kotlin.coroutines.Continuation) c), 1, null);
+                CoroutineUtils.runBlocking(null, (scope, c) -> LoginCredentialCoroutineKt.saveCompleteProfile(fragment, it, (kotlin.coroutines.Continuation) c), 1, null);
 
                 fragment.subscribeCompanyTopics();
 
@@ -75,7 +75,7 @@ public final class CredentialResultObserver implements Observer<Object> {
                 context = fragment.requireContext();
                 text = fragment.getResources().getString(R.string.dont_have_access);
                 CoroutineUtils.showToast(context, text, "short");
-                CoroutineUtils.runBlockingCoroutine(null, (scope, c) -> LoginEmptyCredentialCoroutineKt.emptyCredential(fragment, (kotlin.coroutines.Continuation) c), 1, null);
+                CoroutineUtils.runBlocking(null, (scope, c) -> LoginEmptyCredentialCoroutineKt.emptyCredential(fragment, (kotlin.coroutines.Continuation) c), 1, null);
             }
         } else if (it instanceof Result.Failure) {
             String result = CoroutineUtils.getErrorMessage((Result.Failure) it);
@@ -89,7 +89,7 @@ public final class CredentialResultObserver implements Observer<Object> {
                 fragment.loadingDialog.getDialog().dismiss();
                 fragment.showInactiveError(result);
             }
-            CoroutineUtils.handleFailure$default(fragment, (Result.Failure) it, null, 2);
+            CoroutineUtils.handleApiError(fragment, (Result.Failure) it, null, 2);
         }
     }
 

@@ -27,7 +27,7 @@ public final class FirebaseTokenFetcher extends SuspendLambda implements Functio
         }
         CoroutineUtils.throwOnFailure(Unit.INSTANCE);
         int defaultIndex = LoginFragment.defaultIndex;
-        return this.fragment.getUserPreferences().c();
+        return this.fragment.getUserPreferences().getCompleteProfile();
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class FirebaseTokenFetcher extends SuspendLambda implements Functio
         // A failed resume result is rethrown here, before any preference is read.
         CoroutineUtils.throwOnFailure(obj);
         int defaultIndex = LoginFragment.defaultIndex;
-        return this.fragment.getUserPreferences().c();
+        return this.fragment.getUserPreferences().getCompleteProfile();
     }
 }

@@ -22,7 +22,7 @@ public final class LoginResultObserver implements Observer<Object> {
         LoginFragment fragment = this.fragment;
         Result it = (Result) o;
         if (it instanceof Result.Success) {
-            CoroutineUtils.runBlockingCoroutine(null, new LoginSuccessCoroutine(fragment, null), 1, null);
+            CoroutineUtils.runBlocking(null, new LoginSuccessCoroutine(fragment, null), 1, null);
             Context context = fragment.requireContext();
             String name = ((LoginResponse) ((Result.Success) it).getValue()).getUser().getName();
             SharedPreferences sharedPreferences = context.getSharedPreferences("my_shared_prefs", 0);
@@ -47,10 +47,10 @@ public final class LoginResultObserver implements Observer<Object> {
                 fragment.startActivity(changePassword);
             } else {
                 LoginViewModel viewModel = (LoginViewModel) fragment.getViewModel();
-                CoroutineUtils.launchCoroutine(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> CheckCredentialCoroutineKt.checkCredentialInfo(viewModel, (kotlin.coroutines.Continuation) c), 3, null);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> CheckCredentialCoroutineKt.checkCredentialInfo(viewModel, (kotlin.coroutines.Continuation) c), 3, null);
             }
         } else if (it instanceof Result.Failure) {
-            CoroutineUtils.handleFailure$default(fragment, (Result.Failure) it, null, 2);
+            CoroutineUtils.handleApiError(fragment, (Result.Failure) it, null, 2);
         }
     }
 

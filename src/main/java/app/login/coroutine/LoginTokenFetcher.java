@@ -27,7 +27,7 @@ public final class LoginTokenFetcher extends SuspendLambda implements Function2<
         }
         CoroutineUtils.throwOnFailure(Unit.INSTANCE);
         int defaultIndex = LoginFragment.defaultIndex;
-        return this.fragment.getUserPreferences().b();
+        return this.fragment.getUserPreferences().getAuthToken();
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class LoginTokenFetcher extends SuspendLambda implements Function2<
         // A failed resume result is rethrown here, before any preference is read.
         CoroutineUtils.throwOnFailure(obj);
         int defaultIndex = LoginFragment.defaultIndex;
-        return this.fragment.getUserPreferences().b();
+        return this.fragment.getUserPreferences().getAuthToken();
     }
 }

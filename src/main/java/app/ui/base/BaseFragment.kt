@@ -32,19 +32,9 @@ abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : BaseRepository>
     lateinit var binding: B
 
     lateinit var viewModel: VM
-    @JvmField val cacheStore: ServiceFactory = ServiceFactory()
-    @JvmField val queueStore = LoadingDialogHelper()
+    @JvmField val serviceFactory: ServiceFactory = ServiceFactory()
+    @JvmField val loadingDialog = LoadingDialogHelper()
     lateinit var userPreferences: UserPreference
-
-    // The same loading dialog helper under the names the screens use.
-    @JvmField val loadingDialog = queueStore
-    @JvmField val contextHandler = queueStore
-    @JvmField val messageType = queueStore
-
-    // Twins: the view model and the user preferences under the other names callers use.
-    fun getViewModel2(): VM = viewModel
-
-    fun getServiceOptions(): UserPreference = userPreferences
 
     abstract fun getViewModelClass(): Class<VM>
 
@@ -55,7 +45,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : BaseRepository>
     fun subscribeTopic(topicToSubscribe: String) {
         var topic = topicToSubscribe
         // staging builds use a separate topic namespace
-        if (cacheStore.BASE_URL_DEBUG.contains("dev"))
+        if (serviceFactory.BASE_URL_DEBUG.contains("dev"))
             // The debug base URL containing "dev" turns "broadcast-all" into
             // "broadcast-all-staging".
             topic += "-staging"

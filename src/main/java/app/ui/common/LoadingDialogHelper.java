@@ -118,9 +118,4 @@ public final class LoadingDialogHelper {
         Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
-
-    /** The shown dialog, under the name the start screen's observers call. */
-    public final LoadingDialog a() {
-        return getDialog();
-    }
 }

@@ -29,8 +29,7 @@ import kotlinx.coroutines.runBlocking as blockOn
 
 /**
  * Coroutine, navigation, message and view helpers shared by the screens. Kotlin object so that
- * Kotlin callers can pass a suspend block; every member is static for the Java callers. Several
- * names hand on to one implementation (the names the callers use).
+ * Kotlin callers can pass a suspend block; every member is static for the Java callers.
  */
 object CoroutineUtils {
 
@@ -43,10 +42,6 @@ object CoroutineUtils {
     @JvmStatic
     fun runBlocking(context: CoroutineContext?, block: suspend CoroutineScope.() -> Any?, mask: Int, marker: Any?): Any? =
         blockOn(context ?: EmptyCoroutineContext, block)
-
-    @JvmStatic
-    fun runBlockingCoroutine(context: CoroutineContext?, block: suspend CoroutineScope.() -> Any?, mask: Int, marker: Any?): Any? =
-        runBlocking(context, block, mask, marker)
 
     /**
      * Launches [block] in [scope]; without a scope it runs on the main thread (Main.immediate: it
@@ -71,32 +66,6 @@ object CoroutineUtils {
     fun launch(scope: CoroutineScope?, block: suspend CoroutineScope.() -> Unit): Job =
         launch(scope, null, null, block, 3, null)
 
-    @JvmStatic
-    fun launchCoroutine(
-        scope: CoroutineScope?,
-        context: CoroutineContext?,
-        start: CoroutineStart?,
-        block: suspend CoroutineScope.() -> Unit,
-        mask: Int,
-        marker: Any?
-    ): Job = launch(scope, context, start, block, mask, marker)
-
-    @JvmStatic
-    @JvmName("launch\$default")
-    fun launchDefault(
-        scope: CoroutineScope?,
-        context: CoroutineContext?,
-        start: CoroutineStart?,
-        block: suspend CoroutineScope.() -> Unit,
-        mask: Int,
-        marker: Any?
-    ): Job = launch(scope, context, start, block, mask, marker)
-
-    @JvmStatic
-    @JvmName("launch\$default")
-    fun launchDefault(scope: CoroutineScope?, block: suspend CoroutineScope.() -> Unit, mask: Int, marker: Any?): Job =
-        launch(scope, null, null, block, mask, marker)
-
     /** Throws the exception a coroutine was resumed with, if [result] is a failure. */
     @JvmStatic
     fun throwOnFailure(result: Any?) {
@@ -115,9 +84,6 @@ object CoroutineUtils {
     }
 
     @JvmStatic
-    fun finishAndStart(activity: Activity, cls: Class<*>) = startNewActivity(activity, cls)
-
-    @JvmStatic
     fun startActivity(context: Context, cls: Class<*>) {
         context.startActivity(Intent(context, cls))
     }
@@ -130,19 +96,11 @@ object CoroutineUtils {
         Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
     }
 
-    @JvmStatic
-    @JvmName("showSnackbar\$default")
-    fun showSnackbarDefault(view: View, message: String, action: Any?, mask: Int) =
-        showSnackbar(view, message, action, mask)
-
     /** [duration] is "long" for a long toast, anything else for a short one. */
     @JvmStatic
     fun showToast(context: Context, message: CharSequence?, duration: String?) {
         Toast.makeText(context, message, if (duration == "long") Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
     }
-
-    @JvmStatic
-    fun toast(context: Context, message: CharSequence?, duration: String?) = showToast(context, message, duration)
 
     /**
      * Shows a failed request on the fragment's view: a connection message for a network failure,
@@ -150,17 +108,12 @@ object CoroutineUtils {
      */
     @JvmStatic
     fun handleApiError(fragment: Fragment, failure: Result.Failure<*>, retry: Any?, mask: Int) {
-        (fragment as? BaseFragment<*, *, *>)?.queueStore?.dialog?.dismiss()
+        (fragment as? BaseFragment<*, *, *>)?.loadingDialog?.dialog?.dismiss()
         val message = if (failure.isNetworkError) fragment.getString(R.string.no_connection)
         else getErrorMessage(failure).takeUnless { it.isEmpty() || it == "null" }
             ?: fragment.getString(R.string.request_failed)
         showSnackbar(fragment.requireView(), message, retry, mask)
     }
-
-    @JvmStatic
-    @JvmName("handleFailure\$default")
-    fun handleFailureDefault(fragment: Fragment, failure: Result.Failure<*>, retry: Any?, mask: Int) =
-        handleApiError(fragment, failure, retry, mask)
 
     /**
      * The "message" of the JSON error body; "null" when there is no body to read it from (a network
@@ -214,14 +167,4 @@ object CoroutineUtils {
         }
         view.startAnimation(animation)
     }
-
-    @JvmStatic
-    @JvmName("slideView\$default")
-    fun slideView(view: View, direction: SlideDirection, state: VisibilityState, delay: Long, mask: Int) =
-        slide(view, direction, state, delay, mask)
-
-    @JvmStatic
-    @JvmName("animateSlide\$default")
-    fun animateSlide(view: View, direction: SlideDirection, state: VisibilityState, delay: Long, mask: Int) =
-        slide(view, direction, state, delay, mask)
 }

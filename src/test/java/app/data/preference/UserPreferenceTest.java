@@ -39,6 +39,6 @@ public class UserPreferenceTest {
 
         CoroutineUtils.runBlocking(null, (scope, c) -> first.saveAuthToken("abc", c), 1, null);
 
-        assertEquals("abc", second.b());
+        assertEquals("abc", second.getAuthToken());
     }
 }

@@ -91,7 +91,7 @@ class MainFragment : BaseFragment<LoginViewModel, ToolbarBinding, UserRepository
     override fun getViewModelClass() = LoginViewModel::class.java
 
     override fun createRepository(): UserRepository =
-        UserRepository(cacheStore.createService(requireContext(), ApiService::class.java, userPreferences))
+        UserRepository(serviceFactory.createService(requireContext(), ApiService::class.java, userPreferences))
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ToolbarBinding =
         ToolbarBinding.inflate(inflater, container, false)

@@ -2,12 +2,6 @@ package id.co.ixvotix.pspEdmedia.ui
 
 import android.content.Context
 import android.content.Intent
-import android.view.View
-import app.ui.logout.CoroutineUtils
-
-// Top-level names the notification screens import.
-
-fun setVisible(view: View?, visible: Boolean) = CoroutineUtils.setVisible(view, visible)
 
 /** Brings back the [cls] screen beneath the caller, if there is one, instead of stacking another. */
 fun openActivity(context: Context, cls: Class<*>) = context.startActivity(

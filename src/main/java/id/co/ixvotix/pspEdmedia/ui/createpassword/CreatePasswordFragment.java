@@ -19,8 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import app.shared.outline.helper.OutlinedCalls;
-
 import app.createpassword.coroutines.CheckCredentialCoroutine2;
 import app.createpassword.coroutines.CheckCredentialObserver;
 import app.createpassword.coroutines.ConfirmPasswordVisibilityClickListener;
@@ -86,22 +84,22 @@ public final class CreatePasswordFragment extends BaseFragment {
     public final void checkCredential() {
         View currentView = this.getView();
         if (currentView != null) {
-            OutlinedCalls.applyViewContext(currentView, "it.context", contextHandler);
+            loadingDialog.showLoadingDialog(currentView.getContext());
         }
-        CreatePasswordViewModel viewModel = (CreatePasswordViewModel) this.getViewModel2();
-        CoroutineUtils.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> CheckCredentialCoroutine2.CheckCredentialCoroutine(viewModel, (kotlin.coroutines.Continuation) c), 3, null);
+        CreatePasswordViewModel viewModel = (CreatePasswordViewModel) this.getViewModel();
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> CheckCredentialCoroutine2.CheckCredentialCoroutine(viewModel, (kotlin.coroutines.Continuation) c), 3, null);
     }
 
     public final void login() {
         View currentView = this.getView();
         if (currentView != null) {
-            OutlinedCalls.applyViewContext(currentView, "it.context", contextHandler);
+            loadingDialog.showLoadingDialog(currentView.getContext());
         }
 
-        CreatePasswordViewModel viewModel = (CreatePasswordViewModel) this.getViewModel2();
+        CreatePasswordViewModel viewModel = (CreatePasswordViewModel) this.getViewModel();
         String username = this.email;
         String userPassword = this.password;
-        CoroutineUtils.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> LoginCoroutine.LoginCoroutine(viewModel, username, userPassword, (kotlin.coroutines.Continuation) c), 3, null);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> LoginCoroutine.LoginCoroutine(viewModel, username, userPassword, (kotlin.coroutines.Continuation) c), 3, null);
     }
 
     // "ignore": sign in with the current password and go on (PasswordChangeObserver)
@@ -136,16 +134,16 @@ public final class CreatePasswordFragment extends BaseFragment {
                     if (!Intrinsics.areEqual(password, expectedPassword)) {
                         View errorView = this.requireView();
                         String mismatchMessage = this.getResources().getString(R.string.password_should_match);
-                        CoroutineUtils.showSnackbar$default(errorView, mismatchMessage, null, 2);
+                        CoroutineUtils.showSnackbar(errorView, mismatchMessage, null, 2);
                     } else {
                         ModelCreatePassword body = new ModelCreatePassword(this.email, password, this.whatsapp);
                         View currentView = this.getView();
                         if (currentView != null) {
-                            OutlinedCalls.applyViewContext(currentView, "it.context", contextHandler);
+                            loadingDialog.showLoadingDialog(currentView.getContext());
                         }
 
-                        CreatePasswordViewModel viewModel = (CreatePasswordViewModel) this.getViewModel2();
-                        CoroutineUtils.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> CreatePasswordCoroutine.CreatePasswordCoroutine(viewModel, body, (kotlin.coroutines.Continuation) c), 3, null);
+                        CreatePasswordViewModel viewModel = (CreatePasswordViewModel) this.getViewModel();
+                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> CreatePasswordCoroutine.CreatePasswordCoroutine(viewModel, body, (kotlin.coroutines.Continuation) c), 3, null);
                     }
                     return;
                 }
@@ -155,7 +153,7 @@ public final class CreatePasswordFragment extends BaseFragment {
             message = this.getResources().getString(R.string.please_input_email_or_whatsapp);
         }
 
-        CoroutineUtils.showSnackbar$default(messageView, message, null, 2);
+        CoroutineUtils.showSnackbar(messageView, message, null, 2);
     }
 
     @Override
@@ -206,10 +204,10 @@ public final class CreatePasswordFragment extends BaseFragment {
         ((LoginScreenBinding) this.getBinding()).btnChange.setOnClickListener(new IgnoreChoiceClickListener(this));
         ((LoginScreenBinding) this.getBinding()).btnSetNewPassword.setOnClickListener(new PasswordSubmitListener(this));
         ((LoginScreenBinding) this.getBinding()).btnSuccessChangePassword.setOnClickListener(new NextClickListener(this));
-        ((CreatePasswordViewModel) this.getViewModel2()).updatePasswordState.observe(this.getViewLifecycleOwner(), new SlideChoiceObserver(this));
-        ((CreatePasswordViewModel) this.getViewModel2()).changePasswordState.observe(this.getViewLifecycleOwner(), new PasswordResultObserver(this));
-        ((CreatePasswordViewModel) this.getViewModel2()).loginState.observe(this.getViewLifecycleOwner(), new PasswordChangeObserver(this));
-        ((CreatePasswordViewModel) this.getViewModel2()).credentialState.observe(this.getViewLifecycleOwner(), new CheckCredentialObserver(this));
+        ((CreatePasswordViewModel) this.getViewModel()).updatePasswordState.observe(this.getViewLifecycleOwner(), new SlideChoiceObserver(this));
+        ((CreatePasswordViewModel) this.getViewModel()).changePasswordState.observe(this.getViewLifecycleOwner(), new PasswordResultObserver(this));
+        ((CreatePasswordViewModel) this.getViewModel()).loginState.observe(this.getViewLifecycleOwner(), new PasswordChangeObserver(this));
+        ((CreatePasswordViewModel) this.getViewModel()).credentialState.observe(this.getViewLifecycleOwner(), new CheckCredentialObserver(this));
     }
 
     @Override
@@ -326,9 +324,9 @@ public final class CreatePasswordFragment extends BaseFragment {
 
     @Override
     public BaseRepository createRepository() {
-        ServiceFactory serviceFactory = this.cacheStore;
+        ServiceFactory serviceFactory = this.serviceFactory;
         Context context = this.requireContext();
-        ApiService apiService = serviceFactory.createService(context, ApiService.class, this.getServiceOptions());
+        ApiService apiService = serviceFactory.createService(context, ApiService.class, this.getUserPreferences());
         return new UserRepository(apiService);
     }
 
@@ -342,7 +340,7 @@ public final class CreatePasswordFragment extends BaseFragment {
     }
 
     public final void slideLayouts(LinearLayout from, LinearLayout to) {
-        CoroutineUtils.slideView$default(from, SlideDirection.LEFT, VisibilityState.HIDE, 0L, 4);
+        CoroutineUtils.slide(from, SlideDirection.LEFT, VisibilityState.HIDE, 0L, 4);
         (new Handler()).postDelayed(new NextLayoutRunnable(to), 300L);
     }
 

@@ -16,7 +16,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import shared.outlined.view.util.ViewUtils;
 
 import app.forgotpassword.BackClickListener;
 import app.forgotpassword.CheckedChangeLogger;
@@ -78,7 +77,7 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
         ModelSendOtp body = new ModelSendOtp("", "", this.email, this.phone, this.isWhatsapp ? "wa" : "email");
         View currentView = this.getView();
         if (currentView != null) {
-            ViewUtils.showMessage(currentView, "it.context", this.messageType);
+            this.loadingDialog.showLoadingDialog(currentView.getContext());
         }
         // the resend countdown starts again from 2:00 for every code sent
         this.countdownMinutes = 2;
@@ -97,7 +96,7 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
     }
 
     public final void showNextSlide(LinearLayout from, LinearLayout to) {
-        CoroutineUtils.slideView$default(from, SlideDirection.LEFT, VisibilityState.HIDE, 0L, 4);
+        CoroutineUtils.slide(from, SlideDirection.LEFT, VisibilityState.HIDE, 0L, 4);
         (new Handler()).postDelayed(new NextLayoutRunnable(to), 300L);
     }
 
@@ -276,9 +275,9 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
 
     @Override
     public UserRepository createRepository() {
-        ServiceFactory serviceFactory = this.cacheStore;
+        ServiceFactory serviceFactory = this.serviceFactory;
         Context context = this.requireContext();
-        ApiService apiService = serviceFactory.createService(context, ApiService.class, this.getServiceOptions());
+        ApiService apiService = serviceFactory.createService(context, ApiService.class, this.getUserPreferences());
         return new UserRepository(apiService);
     }
 

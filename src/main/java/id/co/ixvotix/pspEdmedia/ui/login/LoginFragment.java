@@ -75,7 +75,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreen
         LoginViewModel viewModel = (LoginViewModel) this.getViewModel();
         String username = String.valueOf(this.savedUsername);
         String password = String.valueOf(this.savedPassword);
-        CoroutineUtils.launchCoroutine(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> LoginViewModelCoroutineKt.login(viewModel, username, password, c), 3, null);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> LoginViewModelCoroutineKt.login(viewModel, username, password, c), 3, null);
     }
 
     public final void getActiveBroadcast() {
@@ -84,7 +84,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreen
             loadingDialog.showLoadingDialog(currentView.getContext());
         }
         LoginViewModel viewModel = (LoginViewModel) this.getViewModel();
-        CoroutineUtils.launchCoroutine(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> ActiveBroadcastCoroutineKt.getActiveBroadcast(viewModel, c), 3, null);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> ActiveBroadcastCoroutineKt.getActiveBroadcast(viewModel, c), 3, null);
     }
 
     public final void showInactiveError(String message) {
@@ -202,9 +202,9 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreen
 
     @Override
     public UserRepository createRepository() {
-        ServiceFactory serviceFactory = this.cacheStore;
+        ServiceFactory serviceFactory = this.serviceFactory;
         Context context = this.requireContext();
-        ApiService apiService = serviceFactory.createService(context, ApiService.class, this.getServiceOptions());
+        ApiService apiService = serviceFactory.createService(context, ApiService.class, this.getUserPreferences());
         return new UserRepository(apiService);
     }
 

@@ -16,7 +16,6 @@ import app.ui.logout.CoroutineUtils
 import app.ui.base.BaseFragment
 import androidx.lifecycle.viewModelScope
 import id.co.ixvotix.pspEdmedia.ui.home.HomeActivity as DashboardActivity
-import id.co.ixvotix.pspEdmedia.ui.notification.NotificationDetailFragment as NotificationFragment
 import app.notification.coroutine.login
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
@@ -29,8 +28,7 @@ import org.json.JSONObject
 
 class NotificationDetailFragment: BaseFragment<NotificationViewModel, NotificationDetailFragmentBinding, BaseRepository>() {
 
-    @get:JvmName("getNotificationDetail")
-    lateinit var ACTIVITY: NotificationDetail
+    lateinit var notificationDetail: NotificationDetail
 
     var sampleImageUrls = arrayOf("https://raw.githubusercontent.com/sayyam/carouselview/master/sample/src/main/res/drawable/image_3.jpg", "https://raw.githubusercontent.com/sayyam/carouselview/master/sample/src/main/res/drawable/image_1.jpg", "https://raw.githubusercontent.com/sayyam/carouselview/master/sample/src/main/res/drawable/image_2.jpg")
 
@@ -50,7 +48,7 @@ class NotificationDetailFragment: BaseFragment<NotificationViewModel, Notificati
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val that = this
-        ACTIVITY = context as NotificationDetail
+        notificationDetail = context as NotificationDetail
 
         val extra: Bundle? = this.activity?.intent?.extras
         isFromMainFragment = extra?.getBoolean("isFromMainFragment") == true
@@ -59,10 +57,10 @@ class NotificationDetailFragment: BaseFragment<NotificationViewModel, Notificati
             username = requireContext().getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE).getString("username", null)
             password = requireContext().getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE).getString("password", null)
             val authToken = runBlocking { userPreferences.authToken.firstOrNull() }
-            ACTIVITY.wasLoggedOut = runBlocking { userPreferences.getWasLoggedOut() } == true
+            notificationDetail.wasLoggedOut = runBlocking { userPreferences.getWasLoggedOut() } == true
             // no automatic login after a logout or without a stored token
-            if(ACTIVITY.wasLoggedOut || "$authToken".trim() == "null") {
-                ACTIVITY.skipLogin = true
+            if(notificationDetail.wasLoggedOut || "$authToken".trim() == "null") {
+                notificationDetail.skipLogin = true
             }
             else {
                 loadingDialog.showLoadingDialog(
@@ -74,7 +72,7 @@ class NotificationDetailFragment: BaseFragment<NotificationViewModel, Notificati
 
         binding.btnClose.setOnClickListener{
             val mIntent = Intent(activity, DashboardActivity::class.java)
-            mIntent.putExtra("returnNotif", NotificationFragment.defaultIndex)
+            mIntent.putExtra("returnNotif", defaultIndex)
 
             mIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(mIntent)
@@ -148,7 +146,7 @@ class NotificationDetailFragment: BaseFragment<NotificationViewModel, Notificati
     override fun getViewModelClass() = NotificationViewModel::class.java
 
     override fun createRepository(): BaseRepository {
-        val api = cacheStore.createService(requireContext(), ApiService::class.java, userPreferences)
+        val api = serviceFactory.createService(requireContext(), ApiService::class.java, userPreferences)
         return UserRepository(api)
     }
 

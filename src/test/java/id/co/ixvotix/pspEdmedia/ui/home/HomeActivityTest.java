@@ -197,7 +197,7 @@ public class HomeActivityTest extends AppTestBase {
     @Test
     public void languageIsSavedOnceAndReadBack() throws Exception {
         HomeActivity a = home();
-        assertEquals(Locale.getDefault().getLanguage(), pref.getLang());
+        assertEquals(Locale.getDefault().getLanguage(), pref.getAppLanguage());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (s, k) -> SetLangCoroutine2Kt.SetLangCoroutine2(a, "ar", (Continuation) k));
         assertEquals("ar", home().getPageLanguage());

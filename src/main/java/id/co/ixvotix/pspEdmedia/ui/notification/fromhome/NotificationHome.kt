@@ -8,12 +8,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toolbar
+import app.ui.logout.CoroutineUtils
 import app.ui.notification.fromhome.NotificationHomeBackListener
 import androidx.appcompat.app.AppCompatActivity
 import com.denzcoskun.imageslider.ImageSlider
 import com.denzcoskun.imageslider.models.SlideModel
 import id.co.ixvotix.pspEdmedia.R
-import id.co.ixvotix.pspEdmedia.ui.setVisible
 import org.json.JSONObject
 
 /**
@@ -78,7 +78,7 @@ class NotificationHome: AppCompatActivity() {
         // This also matches "broadcast-image", so image broadcasts show the subtitle and date as
         // well as the slider.
         if (notificationType.toString().contains("broadcast")) {
-            setVisible(findViewById<LinearLayout>(R.id.broadcast_layout_only_home), true)
+            CoroutineUtils.setVisible(findViewById<LinearLayout>(R.id.broadcast_layout_only_home), true)
             findViewById<TextView>(R.id.txt_notif_subtitle_home).text = notificationSubtitle.toString()
             findViewById<TextView>(R.id.txt_notif_date_home).text = notificationDate.toString()
         }
@@ -97,7 +97,7 @@ class NotificationHome: AppCompatActivity() {
             // an empty URL.
             imageUrls = setImage.split(",").toTypedArray()
             // For images the body holds URLs, not text, so the HTML view is hidden.
-            setVisible(findViewById<TextView>(R.id.txt_notif_detail_home), false)
+            CoroutineUtils.setVisible(findViewById<TextView>(R.id.txt_notif_detail_home), false)
 
             for (ArrayList in imageUrls){
                 Log.d("NotifHomeimageArray", ArrayList)

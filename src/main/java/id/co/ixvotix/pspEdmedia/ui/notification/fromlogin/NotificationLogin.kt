@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toolbar
+import app.ui.logout.CoroutineUtils
 import app.ui.notification.fromlogin.NotificationLoginBackListener
 import androidx.appcompat.app.AppCompatActivity
 import com.denzcoskun.imageslider.ImageSlider
@@ -15,7 +16,6 @@ import com.denzcoskun.imageslider.models.SlideModel
 import id.co.ixvotix.pspEdmedia.R
 import id.co.ixvotix.pspEdmedia.ui.login.LoginActivity
 import id.co.ixvotix.pspEdmedia.ui.openActivity
-import id.co.ixvotix.pspEdmedia.ui.setVisible
 import org.json.JSONObject
 
 class NotificationLogin: AppCompatActivity() {
@@ -82,7 +82,7 @@ class NotificationLogin: AppCompatActivity() {
         // This also matches "broadcast-image", so image broadcasts show the subtitle and date as
         // well as the slider.
         if (notificationType.toString().contains("broadcast")) {
-            setVisible(findViewById<LinearLayout>(R.id.broadcast_layout_only_login), true)
+            CoroutineUtils.setVisible(findViewById<LinearLayout>(R.id.broadcast_layout_only_login), true)
             findViewById<TextView>(R.id.txt_notif_subtitle_login).text = notificationSubtitle.toString()
             findViewById<TextView>(R.id.txt_notif_date_login).text = notificationDate.toString()
         }
@@ -101,7 +101,7 @@ class NotificationLogin: AppCompatActivity() {
             // an empty URL.
             imageUrls = setImage.split(",").toTypedArray()
             // For images the body holds URLs, not text, so the HTML view is hidden.
-            setVisible(findViewById<TextView>(R.id.txt_notif_detail_login), false)
+            CoroutineUtils.setVisible(findViewById<TextView>(R.id.txt_notif_detail_login), false)
 
             val allImage = mutableListOf<String>()
             for (ArrayList in imageUrls){
