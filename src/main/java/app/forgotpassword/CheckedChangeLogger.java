@@ -10,7 +10,6 @@ public final class CheckedChangeLogger implements RadioGroup.OnCheckedChangeList
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        int i = ForgotPasswordFragment.ZERO;
         Log.d("test", String.valueOf(checkedId));
     }
 }

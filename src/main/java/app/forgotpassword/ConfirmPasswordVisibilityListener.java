@@ -17,7 +17,6 @@ public final class ConfirmPasswordVisibilityListener implements View.OnClickList
     @Override
     public final void onClick(View v) {
         ForgotPasswordFragment fragment = this.fragment;
-        int i = ForgotPasswordFragment.ZERO;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ImageView imageView = null;
         if (fragment.confirmPasswordHidden) {

@@ -17,7 +17,6 @@ public final class CsDialogOpener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Fragment fragment = this.fragment;
-        int i = ForgotPasswordFragment.ZERO;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Bundle anu = new Bundle();
         CsDialog bsd = new CsDialog();

@@ -15,7 +15,6 @@ public final class ForgotPasswordCancelListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ForgotPasswordFragment this$0 = this.fragment;
-        int i = ForgotPasswordFragment.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.goBack();
     }

@@ -22,7 +22,6 @@ public final class ForgotPasswordSubmitListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ForgotPasswordFragment this$0 = this.fragment;
-        int i = ForgotPasswordFragment.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         Context context;

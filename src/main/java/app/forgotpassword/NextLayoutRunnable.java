@@ -17,7 +17,6 @@ public final class NextLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         LinearLayout layout2 = this.nextLayout;
-        int i = ForgotPasswordFragment.ZERO;
         Intrinsics.checkNotNullParameter(layout2, "$nextLayout");
         // A 0L delay starts the slide at once.
         CoroutineUtils.slide(layout2, SlideDirection.LEFT, VisibilityState.SHOW, 0L, 4);

@@ -23,7 +23,6 @@ public final class OtpCheckListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ForgotPasswordFragment this$0 = this.fragment;
-        int i = ForgotPasswordFragment.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Editable text_otp = ((RegisterScreenBinding)this$0.getBinding()).etAddress.getText();
         Editable text_otp2 = ((RegisterScreenBinding)this$0.getBinding()).etCity.getText();

@@ -14,7 +14,6 @@ public final class OtpCountdownTask implements Runnable {
     @Override
     public final void run() {
         ForgotPasswordFragment fragment = this.fragment;
-        int i = ForgotPasswordFragment.ZERO;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.countdownSeconds == 0) {
             fragment.countdownMinutes = fragment.countdownMinutes - 1;

@@ -20,7 +20,6 @@ public final class ResetPasswordObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object result) {
         ForgotPasswordFragment fragment = this.fragment;
-        int i = ForgotPasswordFragment.ZERO;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
             fragment.loadingDialog.getDialog().dismiss();

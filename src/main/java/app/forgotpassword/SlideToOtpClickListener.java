@@ -14,7 +14,6 @@ public final class SlideToOtpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ForgotPasswordFragment fragment = this.fragment;
-        int i = ForgotPasswordFragment.ZERO;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view = fragment.getView();
         LinearLayout sendOtpView = (LinearLayout) (view == null ? null : view.findViewById(R.id.first_slide));

@@ -17,7 +17,6 @@ public final class WhatsappToggleListener implements RadioGroup.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(RadioGroup group, int i) {
         ForgotPasswordFragment fragment = this.fragment;
-        int i2 = ForgotPasswordFragment.ZERO;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         Log.d("group", group.toString());

@@ -35,7 +35,6 @@ public final class CheckCredentialObserver implements Observer<Object> {
     public final void onChanged(Object obj) {
         Result result = (Result) obj;
         CreatePasswordFragment fragment = this.fragment;
-        int requestCode = CreatePasswordFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
             // The loading dialog is dismissed first on every success, before any branch can return

@@ -21,7 +21,6 @@ public final class IgnoreChoiceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreatePasswordFragment fragment = this.fragment;
-        int requestCode = CreatePasswordFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         LinearLayout ignoreChoiceSlide = (LinearLayout) (fragment.getView() == null ? null : fragment.getView().findViewById(R.id.slide_ignore_choice));
         Intrinsics.checkNotNullExpressionValue(ignoreChoiceSlide, "slide_ignore_choice");

@@ -34,14 +34,12 @@ public final class LoadCurrentTokenCoroutine extends SuspendLambda implements Fu
             continuation.getContext();
         }
         CoroutineUtils.throwOnFailure(Unit.INSTANCE);
-        int requestCode = CreatePasswordFragment.initMarker;
         return this.fragment.getUserPreferences().getCompleteProfile();
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
-        int requestCode = CreatePasswordFragment.initMarker;
         return this.fragment.getUserPreferences().getCompleteProfile();
     }
 }

@@ -34,14 +34,12 @@ public final class LoadTokenCoroutine extends SuspendLambda implements Function2
             continuation.getContext();
         }
         CoroutineUtils.throwOnFailure(Unit.INSTANCE);
-        int requestCode = CreatePasswordFragment.initMarker;
         return this.fragment.getUserPreferences().getAuthToken();
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
-        int requestCode = CreatePasswordFragment.initMarker;
         return this.fragment.getUserPreferences().getAuthToken();
     }
 }

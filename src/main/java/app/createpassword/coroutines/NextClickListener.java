@@ -20,7 +20,6 @@ public final class NextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreatePasswordFragment fragment = this.fragment;
-        int requestCode = CreatePasswordFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // etOtp4 holds the new password that the server has just accepted.
         fragment.password = ((LoginScreenBinding) fragment.getBinding()).etOtp4.getText().toString();

@@ -24,7 +24,6 @@ public final class PasswordChangeObserver implements Observer<Object> {
     public final void onChanged(Object obj) {
         Result result = (Result) obj;
         CreatePasswordFragment fragment = this.fragment;
-        int requestCode = CreatePasswordFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
             fragment.loadingDialog.getDialog().dismiss();

@@ -26,7 +26,6 @@ public final class PasswordSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreatePasswordFragment fragment = this.fragment;
-        int requestCode = CreatePasswordFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         String oldPassword = ((LoginScreenBinding) fragment.getBinding()).etOtp3.getText().toString();
         String newPassword = ((LoginScreenBinding) fragment.getBinding()).etOtp4.getText().toString();

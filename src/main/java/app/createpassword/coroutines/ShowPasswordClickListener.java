@@ -21,7 +21,6 @@ public final class ShowPasswordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreatePasswordFragment fragment = this.fragment;
-        int requestCode = CreatePasswordFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The flag is true while the text is shown, so the first click shows it.
         if (fragment.hasEmailError) {

@@ -28,7 +28,6 @@ public final class SlideChoiceObserver implements Observer<Object> {
     public final void onChanged(Object obj) {
         Result result = (Result) obj;
         CreatePasswordFragment fragment = this.fragment;
-        int requestCode = CreatePasswordFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.Success) {
             // Both branches dismiss the dialog, so it is dismissed on success and on failure.

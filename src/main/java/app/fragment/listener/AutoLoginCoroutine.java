@@ -34,7 +34,6 @@ public final class AutoLoginCoroutine extends SuspendLambda implements Function2
             completion.getContext();
         }
         CoroutineUtils.throwOnFailure(Unit.INSTANCE);
-        int noFlags = MainFragment.NO_FLAGS;
         UserPreference userPreferences = this$0.getUserPreferences();
         return (Boolean) CoroutineUtils.runBlocking(null, (scope, c) -> new GetAutoLogin(userPreferences).invoke((kotlin.coroutines.Continuation) c), 1, null);
     }
@@ -43,7 +42,6 @@ public final class AutoLoginCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         BaseFragment this$0 = this.fragment;
-        int noFlags = MainFragment.NO_FLAGS;
         UserPreference userPreferences = this$0.getUserPreferences();
         Boolean valueOf = (Boolean) CoroutineUtils.runBlocking(null, (scope, c) -> new GetAutoLogin(userPreferences).invoke((kotlin.coroutines.Continuation) c), 1, null);
         return valueOf;

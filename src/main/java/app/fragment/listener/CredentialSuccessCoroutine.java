@@ -39,7 +39,6 @@ public final class CredentialSuccessCoroutine extends SuspendLambda implements F
         switch (this.label) {
             case 0:
                 CoroutineUtils.throwOnFailure(obj);
-                int noFlags = MainFragment.NO_FLAGS;
                 CheckCredentialResponse profile = (CheckCredentialResponse) ((Result.Success) this.result).value;
                 this.label = 1;
                 if (this.fragment.getUserPreferences().saveCompleteProfile(profile, this) == suspended) {

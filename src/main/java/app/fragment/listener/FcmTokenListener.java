@@ -21,7 +21,6 @@ public final class FcmTokenListener implements OnSuccessListener<Object> {
     public final void onSuccess(Object obj) {
         MainFragment this$0 = this.fragment;
         String token = (String) obj;
-        int noFlags = MainFragment.NO_FLAGS;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Log.d("firebase", token);
         if (token == null) {

@@ -22,7 +22,6 @@ public final class IntroCheckRunnable implements Runnable {
     @Override
     public final void run() {
         MainFragment this$0 = this.fragment;
-        int noFlags = MainFragment.NO_FLAGS;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean didIntro = (Boolean) CoroutineUtils.runBlocking(null, new IsIntroDoneCoroutine(this$0, null), 1, null);
         if (Intrinsics.areEqual(didIntro, true)) {

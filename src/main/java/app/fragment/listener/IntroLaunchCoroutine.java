@@ -35,7 +35,6 @@ public final class IntroLaunchCoroutine extends SuspendLambda implements Functio
         switch (this.label) {
             case 0:
                 CoroutineUtils.throwOnFailure(obj);
-                int noFlags = MainFragment.NO_FLAGS;
                 this.label = 1;
                 if (this.fragment.getUserPreferences().saveDidIntro(true, this) == suspended) {
                     return suspended;

@@ -34,7 +34,6 @@ public final class IsIntroDoneCoroutine extends SuspendLambda implements Functio
             completion.getContext();
         }
         CoroutineUtils.throwOnFailure(Unit.INSTANCE);
-        int noFlags = MainFragment.NO_FLAGS;
         UserPreference userPreferences = fragment.getUserPreferences();
         return (Boolean) CoroutineUtils.runBlocking(null, (scope, c) -> new GetDidIntro(userPreferences).invoke((kotlin.coroutines.Continuation) c), 1, null);
     }
@@ -43,7 +42,6 @@ public final class IsIntroDoneCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         BaseFragment fragment = this.fragment;
-        int noFlags = MainFragment.NO_FLAGS;
         UserPreference userPreferences = fragment.getUserPreferences();
         Boolean valueOf = (Boolean) CoroutineUtils.runBlocking(null, (scope, c) -> new GetDidIntro(userPreferences).invoke((kotlin.coroutines.Continuation) c), 1, null);
         return valueOf;

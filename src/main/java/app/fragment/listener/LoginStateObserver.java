@@ -26,7 +26,6 @@ public final class LoginStateObserver implements Observer<Object> {
     public final void onChanged(Object obj) {
         MainFragment this$0 = this.fragment;
         Result result = (Result) obj;
-        int noFlags = MainFragment.NO_FLAGS;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         androidx.fragment.app.FragmentActivity requireActivity;
         Activity activity;

@@ -18,7 +18,6 @@ public final class OpenStoreClickListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MainFragment this$0 = this.fragment;
-        int noFlags = MainFragment.NO_FLAGS;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=id.co.ixvotix.pspEdmedia"));

@@ -16,7 +16,6 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MainFragment this$0 = this.fragment;
-        int noFlags = MainFragment.NO_FLAGS;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.doStart();
     }

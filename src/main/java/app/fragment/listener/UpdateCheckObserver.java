@@ -24,7 +24,6 @@ public final class UpdateCheckObserver implements Observer<Object> {
         boolean new_version = false;
         MainFragment this$0 = this.fragment;
         Result result = (Result) obj;
-        int noFlags = MainFragment.NO_FLAGS;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Log.d("logg", result.toString());
         if (result instanceof Result.Success) {

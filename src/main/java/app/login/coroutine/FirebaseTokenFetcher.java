@@ -26,7 +26,6 @@ public final class FirebaseTokenFetcher extends SuspendLambda implements Functio
             continuation.getContext();
         }
         CoroutineUtils.throwOnFailure(Unit.INSTANCE);
-        int defaultIndex = LoginFragment.defaultIndex;
         return this.fragment.getUserPreferences().getCompleteProfile();
     }
 
@@ -41,7 +40,6 @@ public final class FirebaseTokenFetcher extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here, before any preference is read.
         CoroutineUtils.throwOnFailure(obj);
-        int defaultIndex = LoginFragment.defaultIndex;
         return this.fragment.getUserPreferences().getCompleteProfile();
     }
 }

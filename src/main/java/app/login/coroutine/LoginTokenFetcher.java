@@ -26,7 +26,6 @@ public final class LoginTokenFetcher extends SuspendLambda implements Function2<
             continuation.getContext();
         }
         CoroutineUtils.throwOnFailure(Unit.INSTANCE);
-        int defaultIndex = LoginFragment.defaultIndex;
         return this.fragment.getUserPreferences().getAuthToken();
     }
 
@@ -41,7 +40,6 @@ public final class LoginTokenFetcher extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here, before any preference is read.
         CoroutineUtils.throwOnFailure(obj);
-        int defaultIndex = LoginFragment.defaultIndex;
         return this.fragment.getUserPreferences().getAuthToken();
     }
 }

@@ -19,7 +19,6 @@ public final class PasswordToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginFragment loginFragment = this.fragment;
-        int defaultIndex = LoginFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         // A true flag selects input type 144 with the open-eye icon, false selects 129 with the
         // closed-eye icon. The cursor is moved to the end of the text.

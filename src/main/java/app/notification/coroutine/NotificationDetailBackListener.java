@@ -20,7 +20,6 @@ public final class NotificationDetailBackListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         NotificationDetailFragment notificationDetailKt = this.fragment;
-        int defaultIndex = NotificationDetailFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(notificationDetailKt, "this$0");
         notificationDetailKt.getNotificationDetail().onBackPressed();
     }

@@ -25,7 +25,6 @@ public final class NotificationDetailObserver implements Observer<Object> {
     void onChanged(Object printPaymentResult) {
         Result result = (Result)printPaymentResult;
         NotificationDetailFragment notificationDetailKt = this.fragment;
-        int defaultIndex = NotificationDetailFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(notificationDetailKt, "this$0");
         // Both outcomes close the loading dialog, so it must have been shown first or getDialog
         // throws. Only a failure goes on to handleApiError.

@@ -39,7 +39,6 @@ public final class CsDialog extends DialogFragment {
     public String companyName = "";
     public UserPreference userPreferences;
     public final ServiceFactory repository = new ServiceFactory();
-    public static final int ZERO = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,7 +46,6 @@ public final class CsDialog extends DialogFragment {
         Window window = getDialog().getWindow();
         Intrinsics.checkNotNull(window);
         window.setBackgroundDrawableResource(R.drawable.bg_dialog);
-        Object authTokenKey = UserPreference.authTokenKey;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         UserPreference userPreference = new UserPreference(requireContext);

@@ -19,7 +19,6 @@ public final class SendMessageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CsDialog dialog = this.dialog;
-        int i = CsDialog.ZERO;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         String name = ((EditText) (dialog.getView() == null ? null : dialog.getView().findViewById(R.id.ed_name_cs))).getText().toString();
         String value = Uri.encode(name);

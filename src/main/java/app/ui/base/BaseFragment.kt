@@ -116,8 +116,4 @@ abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : BaseRepository>
         )
 
     }
-
-    companion object {
-        const val FLAG_NONE = 0
-    }
 }

@@ -14,7 +14,6 @@ public final class ConsumeInsetsListener implements View.OnApplyWindowInsetsList
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        int unusedFlag = LoadingDialogHelper.LoadingDialog.unusedFlag;
 
         Intrinsics.checkNotNullParameter(view, "$noName_0");
         Intrinsics.checkNotNullParameter(windowInsets, "insets");

@@ -28,12 +28,6 @@ import id.co.ixvotix.pspEdmedia.R;
  */
 public final class LoadingDialogHelper {
     public static final class LoadingDialog extends Dialog {
-        public static final int unusedFlag;
-
-        static {
-            unusedFlag = 0;
-        }
-
         /**
          * getWindow may return null, so each step is guarded. The decor view consumes window
          * insets through the shared listener.

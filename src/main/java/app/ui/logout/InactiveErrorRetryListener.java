@@ -16,7 +16,6 @@ public final class InactiveErrorRetryListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InactiveErrorActivity this$0 = this.activity;
-        int defaultCode = InactiveErrorActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.goToLogin();
     }

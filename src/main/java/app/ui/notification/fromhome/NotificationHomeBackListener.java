@@ -22,7 +22,6 @@ public final class NotificationHomeBackListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ComponentActivity notificationHome = this.home;
-        int defaultIndex = NotificationHome.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(notificationHome, "this$0");
         notificationHome.getOnBackPressedDispatcher().onBackPressed();
     }

@@ -20,7 +20,6 @@ public final class NotificationLoginBackListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         NotificationLogin notificationLogin = this.login;
-        int defaultIndex = NotificationLogin.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(notificationLogin, "this$0");
         notificationLogin.onBackPressed();
     }

@@ -95,8 +95,4 @@ class MainFragment : BaseFragment<LoginViewModel, ToolbarBinding, UserRepository
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ToolbarBinding =
         ToolbarBinding.inflate(inflater, container, false)
-
-    companion object {
-        const val NO_FLAGS = 0
-    }
 }

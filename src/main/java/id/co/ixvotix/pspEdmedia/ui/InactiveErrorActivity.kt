@@ -53,8 +53,4 @@ class InactiveErrorActivity : AppCompatActivity() {
         }
         CoroutineUtils.startActivity(this@InactiveErrorActivity, LoginActivity::class.java)
     }
-
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
 }

@@ -63,9 +63,6 @@ import id.co.ixvotix.pspEdmedia.data.model.ModelCreatePassword;
 import java.util.regex.Pattern;
 
 public final class CreatePasswordFragment extends BaseFragment {
-    public static final int UNUSED_FLAG = 0;
-    public static final int initMarker = UNUSED_FLAG;
-
     public boolean hasEmailError;
 
     public boolean hasPhoneError;

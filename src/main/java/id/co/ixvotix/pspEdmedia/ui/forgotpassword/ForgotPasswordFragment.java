@@ -55,8 +55,6 @@ import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.data.model.ModelSendOtp;
 
 public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordViewModel, RegisterScreenBinding, UserRepository> {
-    public static final int ZERO = 0;
-
     public String email = "";
     public String phone = "";
     public String otp = "";

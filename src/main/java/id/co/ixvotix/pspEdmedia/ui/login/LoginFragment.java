@@ -52,7 +52,6 @@ import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.ui.InactiveErrorActivity;
 
 public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreenBinding, UserRepository> {
-    public static final int defaultIndex = 0;
     // Oldest WebView major version the home dashboard runs on.
     public static final int MIN_WEBVIEW_VERSION = 80;
 

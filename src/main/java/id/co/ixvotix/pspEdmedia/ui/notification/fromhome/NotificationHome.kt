@@ -26,10 +26,6 @@ class NotificationHome: AppCompatActivity() {
         super.onBackPressed()
     }
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     private var imageUrls: Array<String> = arrayOf()
 
     @SuppressLint("UseCompatLoadingForDrawables")

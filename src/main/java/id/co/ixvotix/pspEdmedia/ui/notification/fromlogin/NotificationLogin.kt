@@ -31,10 +31,6 @@ class NotificationLogin: AppCompatActivity() {
 
     }
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     private var imageUrls: Array<String> = arrayOf()
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onCreate(savedInstanceState: Bundle?) {
