@@ -16,46 +16,33 @@ import com.synnapps.carouselview.CarouselView;
 import id.co.ixvotix.pspEdmedia.R;
 
 /**
- * Holds the home screen's views. getRoot() returns the LinearLayout root.
+ * Holds the notification detail's views. getRoot() returns the LinearLayout root.
  */
 public final class HomeScreenBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final LinearLayout llHeader;
-    public final ImageView ivLogo;
+    public final LinearLayout broadcastLayoutOnly;
+    public final ImageView btnClose;
     public final ImageSlider imageSlider;
     /**
      * This is the platform android.widget.Toolbar, not the AndroidX one. Code that expects the
      * AndroidX type cannot use this field as is.
      */
-    public final Toolbar toolbar;
-    public final TextView tvTitle;
-    public final TextView tvGreeting;
-    public final TextView tvBalance;
-    // the notification detail's names for the same views (it binds this screen)
-    public final LinearLayout broadcastLayoutOnly;
-    public final ImageView btnClose;
     public final Toolbar toolbarNotif;
     public final TextView txtNotifDetail;
     public final TextView txtNotifSubtitle;
     public final TextView txtNotifDate;
 
-    public HomeScreenBinding(LinearLayout rootView, LinearLayout llHeader, ImageView ivLogo,
-            CarouselView spareCarouselView, ImageSlider imageSlider, Toolbar toolbar,
-            TextView tvTitle, TextView tvGreeting, TextView tvBalance) {
+    public HomeScreenBinding(LinearLayout rootView, LinearLayout broadcastLayoutOnly, ImageView btnClose,
+            CarouselView carouselView, ImageSlider imageSlider, Toolbar toolbarNotif,
+            TextView txtNotifDetail, TextView txtNotifSubtitle, TextView txtNotifDate) {
         this.rootView = rootView;
-        this.llHeader = llHeader;
-        this.ivLogo = ivLogo;
+        this.broadcastLayoutOnly = broadcastLayoutOnly;
+        this.btnClose = btnClose;
         this.imageSlider = imageSlider;
-        this.toolbar = toolbar;
-        this.tvTitle = tvTitle;
-        this.tvGreeting = tvGreeting;
-        this.tvBalance = tvBalance;
-        this.broadcastLayoutOnly = llHeader;
-        this.btnClose = ivLogo;
-        this.toolbarNotif = toolbar;
-        this.txtNotifDetail = tvTitle;
-        this.txtNotifSubtitle = tvGreeting;
-        this.txtNotifDate = tvBalance;
+        this.toolbarNotif = toolbarNotif;
+        this.txtNotifDetail = txtNotifDetail;
+        this.txtNotifSubtitle = txtNotifSubtitle;
+        this.txtNotifDate = txtNotifDate;
     }
 
     @Override

@@ -12,37 +12,37 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the list screen's views. getRoot() returns the LinearLayout root.
+ * Holds the login screen's views. getRoot() returns the LinearLayout root.
  */
 public final class ListScreenBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final Button btnAction;
-    public final TextView tvHeading;
-    public final ImageView ivIcon;
-    public final TextView tvSubtitle;
-    public final Button btnFilter;
-    public final EditText etSearch;
-    public final EditText etQuery;
-    public final LinearLayout llContent;
+    public final Button btnLogin;
+    public final TextView tvLoginForgot;
+    public final ImageView ivLoginEye;
+    public final TextView tvLoginSupport;
+    public final Button btnLoginBiometric;
+    public final EditText etLoginPassword;
+    public final EditText etLoginUsername;
+    public final LinearLayout layoutLoginBiometric;
     public final ImageView ivBanner;
 
     /**
-     * Parameters are positional. etSearch and etQuery share a type and sit side by side, so
-     * swapping them compiles but binds the wrong field.
+     * Parameters are positional. etLoginPassword and etLoginUsername share a type and sit side by
+     * side, so swapping them compiles but binds the wrong field.
      */
-    public ListScreenBinding(LinearLayout rootView, Button btnAction, TextView tvHeading, ImageView ivIcon,
-            TextView tvSubtitle, Button btnFilter, EditText etSearch, EditText etQuery,
-            ConstraintLayout spareConstraintLayout, LinearLayout llContent,
-            ImageView ivBanner, RecyclerView spareRecyclerView) {
+    public ListScreenBinding(LinearLayout rootView, Button btnLogin, TextView tvLoginForgot, ImageView ivLoginEye,
+            TextView tvLoginSupport, Button btnLoginBiometric, EditText etLoginPassword, EditText etLoginUsername,
+            ConstraintLayout layoutLoginForm, LinearLayout layoutLoginBiometric,
+            ImageView ivBanner, RecyclerView rvLoginSupported) {
         this.rootView = rootView;
-        this.btnAction = btnAction;
-        this.tvHeading = tvHeading;
-        this.ivIcon = ivIcon;
-        this.tvSubtitle = tvSubtitle;
-        this.btnFilter = btnFilter;
-        this.etSearch = etSearch;
-        this.etQuery = etQuery;
-        this.llContent = llContent;
+        this.btnLogin = btnLogin;
+        this.tvLoginForgot = tvLoginForgot;
+        this.ivLoginEye = ivLoginEye;
+        this.tvLoginSupport = tvLoginSupport;
+        this.btnLoginBiometric = btnLoginBiometric;
+        this.etLoginPassword = etLoginPassword;
+        this.etLoginUsername = etLoginUsername;
+        this.layoutLoginBiometric = layoutLoginBiometric;
         this.ivBanner = ivBanner;
     }
 

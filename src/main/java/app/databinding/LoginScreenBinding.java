@@ -11,29 +11,10 @@ import android.widget.ScrollView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the login screen's views. getRoot() returns the RelativeLayout root.
+ * Holds the create-password screen's views. getRoot() returns the RelativeLayout root.
  */
 public final class LoginScreenBinding implements ViewBinding {
     public final RelativeLayout rootView;
-    public final Button btnBack;
-    public final Button btnNext;
-    public final ImageView ivLogo;
-    public final ImageView ivHeader;
-    public final ImageView ivBanner;
-    public final Button btnSubmit;
-    public final Button btnResend;
-    public final Button btnVerify;
-    public final EditText etOtp1;
-    public final EditText etOtp2;
-    public final EditText etOtp3;
-    public final EditText etOtp4;
-    public final EditText etOtp5;
-    public final LinearLayout llOtpRow1;
-    public final LinearLayout llOtpRow2;
-    public final LinearLayout llOtpRow3;
-    public final ScrollView scrollContent;
-    public final LinearLayout llFooter;
-    // the create-password screen's names for the same views (see createBinding's argument order)
     public final Button btnChange;
     public final Button btnCreatePassword;
     public final ImageView btnEye;
@@ -43,52 +24,46 @@ public final class LoginScreenBinding implements ViewBinding {
     public final Button btnSetNewPassword;
     public final Button btnSuccessChangePassword;
     public final EditText edConfirmPassword;
+    public final EditText edEmailCreatePassword;
     public final EditText edOldPassword;
+    public final EditText edPassword;
+    public final EditText edWaCreatePassword;
+    public final LinearLayout layoutConfirmNewPassword;
     public final LinearLayout layoutIgnoreChoice;
     public final LinearLayout layoutSupportedBy;
+    public final ScrollView mainScrollView;
+    public final LinearLayout slideSuccessChangePassword;
 
     /**
      * Parameters are positional and many share a type. Swapping two Button, EditText or
      * LinearLayout arguments still compiles but binds the wrong view, so keep the order in step
-     * with every caller. The five OTP fields are kept in parameter order, etOtp1 first.
+     * with every caller.
      */
-    public LoginScreenBinding(RelativeLayout rootView, Button btnBack, Button btnNext, ImageView ivLogo, ImageView ivHeader,
-            ImageView ivBanner, Button btnSubmit, Button btnResend, Button btnVerify,
-            EditText etOtp1, EditText etOtp2, EditText etOtp3, EditText etOtp4, EditText etOtp5,
-            LinearLayout spareOtpLayout1, LinearLayout llOtpRow1, LinearLayout llOtpRow2, LinearLayout spareOtpLayout2,
-            LinearLayout spareOtpLayout3, LinearLayout llOtpRow3, ScrollView scrollContent,
-            LinearLayout spareLayout1, LinearLayout spareLayout2, LinearLayout spareLayout3, LinearLayout llFooter) {
+    public LoginScreenBinding(RelativeLayout rootView, Button btnChange, Button btnCreatePassword, ImageView btnEye, ImageView btnEye0,
+            ImageView btnEye2, Button btnIgnore, Button btnSetNewPassword, Button btnSuccessChangePassword,
+            EditText edConfirmPassword, EditText edEmailCreatePassword, EditText edOldPassword, EditText edPassword, EditText edWaCreatePassword,
+            LinearLayout emailWaLayoutCreatePass, LinearLayout layoutConfirmNewPassword, LinearLayout layoutIgnoreChoice, LinearLayout layoutNewPassword,
+            LinearLayout layoutOldPassword, LinearLayout layoutSupportedBy, ScrollView mainScrollView,
+            LinearLayout slideEmailWa, LinearLayout slideIgnoreChoice, LinearLayout slideNewPasswordConfirmation, LinearLayout slideSuccessChangePassword) {
         this.rootView = rootView;
-        this.btnBack = btnBack;
-        this.btnNext = btnNext;
-        this.ivLogo = ivLogo;
-        this.ivHeader = ivHeader;
-        this.ivBanner = ivBanner;
-        this.btnSubmit = btnSubmit;
-        this.btnResend = btnResend;
-        this.btnVerify = btnVerify;
-        this.etOtp1 = etOtp1;
-        this.etOtp2 = etOtp2;
-        this.etOtp3 = etOtp3;
-        this.etOtp4 = etOtp4;
-        this.etOtp5 = etOtp5;
-        this.llOtpRow1 = llOtpRow1;
-        this.llOtpRow2 = llOtpRow2;
-        this.llOtpRow3 = llOtpRow3;
-        this.scrollContent = scrollContent;
-        this.llFooter = llFooter;
-        this.btnChange = btnBack;
-        this.btnCreatePassword = btnNext;
-        this.btnEye = ivLogo;
-        this.btnEye0 = ivHeader;
-        this.btnEye2 = ivBanner;
-        this.btnIgnore = btnSubmit;
-        this.btnSetNewPassword = btnResend;
-        this.btnSuccessChangePassword = btnVerify;
-        this.edConfirmPassword = etOtp1;
-        this.edOldPassword = etOtp3;
-        this.layoutIgnoreChoice = llOtpRow2;
-        this.layoutSupportedBy = llOtpRow3;
+        this.btnChange = btnChange;
+        this.btnCreatePassword = btnCreatePassword;
+        this.btnEye = btnEye;
+        this.btnEye0 = btnEye0;
+        this.btnEye2 = btnEye2;
+        this.btnIgnore = btnIgnore;
+        this.btnSetNewPassword = btnSetNewPassword;
+        this.btnSuccessChangePassword = btnSuccessChangePassword;
+        this.edConfirmPassword = edConfirmPassword;
+        this.edEmailCreatePassword = edEmailCreatePassword;
+        this.edOldPassword = edOldPassword;
+        this.edPassword = edPassword;
+        this.edWaCreatePassword = edWaCreatePassword;
+        this.layoutConfirmNewPassword = layoutConfirmNewPassword;
+        this.layoutIgnoreChoice = layoutIgnoreChoice;
+        this.layoutSupportedBy = layoutSupportedBy;
+        this.mainScrollView = mainScrollView;
+        this.slideSuccessChangePassword = slideSuccessChangePassword;
     }
 
     @Override

@@ -15,7 +15,7 @@ import id.co.ixvotix.pspEdmedia.R;
 public final class ToolbarBinding implements ViewBinding {
     public final LinearLayout rootView;
 
-    public ToolbarBinding(LinearLayout rootView, LinearLayout spareLayout) {
+    public ToolbarBinding(LinearLayout rootView, LinearLayout layoutMainLogo) {
         this.rootView = rootView;
     }
 

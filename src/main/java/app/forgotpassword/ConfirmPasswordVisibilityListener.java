@@ -20,18 +20,18 @@ public final class ConfirmPasswordVisibilityListener implements View.OnClickList
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ImageView imageView = null;
         if (fragment.confirmPasswordHidden) {
-            ((RegisterScreenBinding) fragment.getBinding()).etPhone.setInputType(144);
-            ((RegisterScreenBinding) fragment.getBinding()).etPhone.setSelection(((RegisterScreenBinding) fragment.getBinding()).etPhone.getText().length());
+            ((RegisterScreenBinding) fragment.getBinding()).edNewPassword.setInputType(144);
+            ((RegisterScreenBinding) fragment.getBinding()).edNewPassword.setSelection(((RegisterScreenBinding) fragment.getBinding()).edNewPassword.getText().length());
 
-            imageView = ((RegisterScreenBinding) fragment.getBinding()).ivAvatar;
+            imageView = ((RegisterScreenBinding) fragment.getBinding()).ivEyeNewPassword;
             Resources r = fragment.getResources();
             int i2 = R.drawable.ic_open_eye;
 
             imageView.setImageDrawable(r.getDrawable(i2));
         } else {
-            ((RegisterScreenBinding) fragment.getBinding()).etPhone.setInputType(129);
-            ((RegisterScreenBinding) fragment.getBinding()).etPhone.setSelection(((RegisterScreenBinding) fragment.getBinding()).etPhone.getText().length());
-            imageView = ((RegisterScreenBinding) fragment.getBinding()).ivAvatar;
+            ((RegisterScreenBinding) fragment.getBinding()).edNewPassword.setInputType(129);
+            ((RegisterScreenBinding) fragment.getBinding()).edNewPassword.setSelection(((RegisterScreenBinding) fragment.getBinding()).edNewPassword.getText().length());
+            imageView = ((RegisterScreenBinding) fragment.getBinding()).ivEyeNewPassword;
             Resources r = fragment.getResources();
             int i3 = R.drawable.ic_close_eye;
 

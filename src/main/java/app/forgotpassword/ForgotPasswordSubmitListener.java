@@ -28,9 +28,9 @@ public final class ForgotPasswordSubmitListener implements View.OnClickListener 
         String message;
         String duration;
 
-        // The new password is read from etPhone and its confirmation from etName.
-        String password = ((RegisterScreenBinding)this$0.getBinding()).etPhone.getText().toString();
-        String passwordConfirm = ((RegisterScreenBinding)this$0.getBinding()).etName.getText().toString();
+        // The new password is read from edNewPassword and its confirmation from edConfirmNewPassword.
+        String password = ((RegisterScreenBinding)this$0.getBinding()).edNewPassword.getText().toString();
+        String passwordConfirm = ((RegisterScreenBinding)this$0.getBinding()).edConfirmNewPassword.getText().toString();
 
         // Mismatch is checked first, so two empty fields pass here and reach the "complete the
         // form" message instead.

@@ -24,11 +24,11 @@ public final class OtpCheckListener implements View.OnClickListener {
     public final void onClick(View view) {
         ForgotPasswordFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Editable text_otp = ((RegisterScreenBinding)this$0.getBinding()).etAddress.getText();
-        Editable text_otp2 = ((RegisterScreenBinding)this$0.getBinding()).etCity.getText();
-        Editable text_otp3 = ((RegisterScreenBinding)this$0.getBinding()).etPostal.getText();
-        Editable text_otp4 = ((RegisterScreenBinding)this$0.getBinding()).etNote.getText();
-        Editable text_otp5 = ((RegisterScreenBinding)this$0.getBinding()).etReferral.getText();
+        Editable text_otp = ((RegisterScreenBinding)this$0.getBinding()).edOtp1.getText();
+        Editable text_otp2 = ((RegisterScreenBinding)this$0.getBinding()).edOtp2.getText();
+        Editable text_otp3 = ((RegisterScreenBinding)this$0.getBinding()).edOtp3.getText();
+        Editable text_otp4 = ((RegisterScreenBinding)this$0.getBinding()).edOtp4.getText();
+        Editable text_otp5 = ((RegisterScreenBinding)this$0.getBinding()).edOtp5.getText();
 
         // Prefixing "" turns each Editable into its text; boxes holding "1","2","3","4","5" give
         // "12345".

@@ -25,7 +25,7 @@ public final class OtpCountdownTask implements Runnable {
         if (i2 < 10) {
             secondsText = "0" + i2;
         }
-        ((RegisterScreenBinding) fragment.getBinding()).tvFooter.setText("Anda dapat mengirim ulang OTP dalam " + fragment.countdownMinutes + ':' + ((Object) secondsText));
+        ((RegisterScreenBinding) fragment.getBinding()).tvResendCountdown.setText("Anda dapat mengirim ulang OTP dalam " + fragment.countdownMinutes + ':' + ((Object) secondsText));
 
         Log.d("timer", (("\"Anda dapat mengirim ulang OTP dalam " + fragment.countdownMinutes) + ":" + ((Object) secondsText)) + "\"");
         fragment.scheduleCountdown();

@@ -20,17 +20,17 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ImageView imageView = null;
         if (fragment.passwordHidden) {
-            ((RegisterScreenBinding) fragment.getBinding()).etName.setInputType(144);
-            ((RegisterScreenBinding) fragment.getBinding()).etName.setSelection(((RegisterScreenBinding) fragment.getBinding()).etName.getText().length());
-            imageView = ((RegisterScreenBinding) fragment.getBinding()).ivHeader;
+            ((RegisterScreenBinding) fragment.getBinding()).edConfirmNewPassword.setInputType(144);
+            ((RegisterScreenBinding) fragment.getBinding()).edConfirmNewPassword.setSelection(((RegisterScreenBinding) fragment.getBinding()).edConfirmNewPassword.getText().length());
+            imageView = ((RegisterScreenBinding) fragment.getBinding()).ivEyeConfirmPassword;
             Resources r = fragment.getResources();
             int i2 = R.drawable.ic_open_eye;
 
             imageView.setImageDrawable(r.getDrawable(i2));
         } else {
-            ((RegisterScreenBinding) fragment.getBinding()).etName.setInputType(129);
-            ((RegisterScreenBinding) fragment.getBinding()).etName.setSelection(((RegisterScreenBinding) fragment.getBinding()).etName.getText().length());
-            imageView = ((RegisterScreenBinding) fragment.getBinding()).ivHeader;
+            ((RegisterScreenBinding) fragment.getBinding()).edConfirmNewPassword.setInputType(129);
+            ((RegisterScreenBinding) fragment.getBinding()).edConfirmNewPassword.setSelection(((RegisterScreenBinding) fragment.getBinding()).edConfirmNewPassword.getText().length());
+            imageView = ((RegisterScreenBinding) fragment.getBinding()).ivEyeConfirmPassword;
             Resources r = fragment.getResources();
             int i3 = R.drawable.ic_close_eye;
 

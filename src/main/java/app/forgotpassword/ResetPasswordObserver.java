@@ -32,7 +32,7 @@ public final class ResetPasswordObserver implements Observer<Object> {
 
             Context appContext2 = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(appContext2, "requireContext()");
-            String password = ((RegisterScreenBinding) fragment.getBinding()).etName.getText().toString();
+            String password = ((RegisterScreenBinding) fragment.getBinding()).edConfirmNewPassword.getText().toString();
             Intrinsics.checkNotNullParameter(appContext2, "context");
             Intrinsics.checkNotNullParameter(password, "password");
             appContext2.getSharedPreferences("my_shared_prefs", 0).edit().putString("password", password).apply();

@@ -23,10 +23,10 @@ public final class WhatsappToggleListener implements RadioGroup.OnCheckedChangeL
         Log.d("checkedId", String.valueOf(i));
         Log.d("isWhatsapp", String.valueOf(fragment.isWhatsapp));
 
-        EditText editText = ((RegisterScreenBinding) fragment.getBinding()).etCode;
+        EditText editText = ((RegisterScreenBinding) fragment.getBinding()).edWaForgot;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.edWa");
         CoroutineUtils.setEnabled(editText, !fragment.isWhatsapp);
-        EditText editText2 = ((RegisterScreenBinding) fragment.getBinding()).etEmail;
+        EditText editText2 = ((RegisterScreenBinding) fragment.getBinding()).edEmailForgot;
         Intrinsics.checkNotNullExpressionValue(editText2, "binding.edEmail");
         CoroutineUtils.setEnabled(editText2, fragment.isWhatsapp);
 
@@ -34,7 +34,7 @@ public final class WhatsappToggleListener implements RadioGroup.OnCheckedChangeL
 
         Log.d("isWhatsapp", String.valueOf(fragment.isWhatsapp));
 
-        ((fragment.isWhatsapp ? ((RegisterScreenBinding) fragment.getBinding()).etEmail : ((RegisterScreenBinding) fragment.getBinding()).etCode)).setText("");
+        ((fragment.isWhatsapp ? ((RegisterScreenBinding) fragment.getBinding()).edEmailForgot : ((RegisterScreenBinding) fragment.getBinding()).edWaForgot)).setText("");
     }
 
     public WhatsappToggleListener(ForgotPasswordFragment fragment) {

@@ -99,11 +99,11 @@ public final class CheckCredentialObserver implements Observer<Object> {
                 }
             }
             else {
-                ((LoginScreenBinding) fragment.getBinding()).etOtp2.setText(((CheckCredentialResponse) ((Result.Success) result).value).getUser().getEmail());
+                ((LoginScreenBinding) fragment.getBinding()).edEmailCreatePassword.setText(((CheckCredentialResponse) ((Result.Success) result).value).getUser().getEmail());
                 // Email is always written, but phone only when it is non-null, so a missing phone
-                // leaves etOtp5 unchanged.
+                // leaves edWaCreatePassword unchanged.
                 if (((CheckCredentialResponse) ((Result.Success) result).value).getUser().getPhone() != null) {
-                    ((LoginScreenBinding) fragment.getBinding()).etOtp5.setText(((CheckCredentialResponse) ((Result.Success) result).value).getUser().getPhone().toString());
+                    ((LoginScreenBinding) fragment.getBinding()).edWaCreatePassword.setText(((CheckCredentialResponse) ((Result.Success) result).value).getUser().getPhone().toString());
                 }
                 fragment.credentialLoaded = true;
             }

@@ -9,7 +9,7 @@ import id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Eye of the confirmation field (etOtp1, icon ivLogo): shows or hides its text.
+ * Eye of the confirmation field (edConfirmPassword, icon btnEye): shows or hides its text.
  */
 public final class ConfirmPasswordVisibilityClickListener implements View.OnClickListener {
     public final CreatePasswordFragment fragment;
@@ -24,13 +24,13 @@ public final class ConfirmPasswordVisibilityClickListener implements View.OnClic
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The flag is true while the text is shown, so the first click shows it.
         if (fragment.hasConfirmError) {
-            ((LoginScreenBinding) fragment.getBinding()).etOtp1.setInputType(129);
-            ((LoginScreenBinding) fragment.getBinding()).etOtp1.setSelection(((LoginScreenBinding) fragment.getBinding()).etOtp1.getText().length());
-            ((LoginScreenBinding) fragment.getBinding()).ivLogo.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_close_eye));
+            ((LoginScreenBinding) fragment.getBinding()).edConfirmPassword.setInputType(129);
+            ((LoginScreenBinding) fragment.getBinding()).edConfirmPassword.setSelection(((LoginScreenBinding) fragment.getBinding()).edConfirmPassword.getText().length());
+            ((LoginScreenBinding) fragment.getBinding()).btnEye.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_close_eye));
         } else {
-            ((LoginScreenBinding) fragment.getBinding()).etOtp1.setInputType(144);
-            ((LoginScreenBinding) fragment.getBinding()).etOtp1.setSelection(((LoginScreenBinding) fragment.getBinding()).etOtp1.getText().length());
-            ((LoginScreenBinding) fragment.getBinding()).ivLogo.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_open_eye));
+            ((LoginScreenBinding) fragment.getBinding()).edConfirmPassword.setInputType(144);
+            ((LoginScreenBinding) fragment.getBinding()).edConfirmPassword.setSelection(((LoginScreenBinding) fragment.getBinding()).edConfirmPassword.getText().length());
+            ((LoginScreenBinding) fragment.getBinding()).btnEye.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_open_eye));
         }
         fragment.hasConfirmError = !fragment.hasConfirmError;
     }

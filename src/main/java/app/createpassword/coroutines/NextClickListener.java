@@ -21,8 +21,8 @@ public final class NextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreatePasswordFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // etOtp4 holds the new password that the server has just accepted.
-        fragment.password = ((LoginScreenBinding) fragment.getBinding()).etOtp4.getText().toString();
+        // edPassword holds the new password that the server has just accepted.
+        fragment.password = ((LoginScreenBinding) fragment.getBinding()).edPassword.getText().toString();
         fragment.login();
     }
 }

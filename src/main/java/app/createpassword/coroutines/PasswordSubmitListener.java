@@ -27,10 +27,10 @@ public final class PasswordSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreatePasswordFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        String oldPassword = ((LoginScreenBinding) fragment.getBinding()).etOtp3.getText().toString();
-        String newPassword = ((LoginScreenBinding) fragment.getBinding()).etOtp4.getText().toString();
-        // etOtp4 holds the new password and etOtp1 its confirmation.
-        if (!Intrinsics.areEqual(newPassword, ((LoginScreenBinding) fragment.getBinding()).etOtp1.getText().toString())) {
+        String oldPassword = ((LoginScreenBinding) fragment.getBinding()).edOldPassword.getText().toString();
+        String newPassword = ((LoginScreenBinding) fragment.getBinding()).edPassword.getText().toString();
+        // edPassword holds the new password and edConfirmPassword its confirmation.
+        if (!Intrinsics.areEqual(newPassword, ((LoginScreenBinding) fragment.getBinding()).edConfirmPassword.getText().toString())) {
             View rootView = fragment.requireView();
             Intrinsics.checkNotNullExpressionValue(rootView, "requireView()");
             String string = fragment.getResources().getString(R.string.password_should_match);

@@ -9,7 +9,7 @@ import id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Eye of the new-password field (etOtp4, icon ivBanner): shows or hides its text.
+ * Eye of the new-password field (edPassword, icon btnEye2): shows or hides its text.
  */
 public final class PasswordVisibilityClickListener implements View.OnClickListener {
     public final CreatePasswordFragment fragment;
@@ -24,13 +24,13 @@ public final class PasswordVisibilityClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The flag is true while the text is shown, so the first click shows it.
         if (fragment.hasPasswordError) {
-            ((LoginScreenBinding) fragment.getBinding()).etOtp4.setInputType(129);
-            ((LoginScreenBinding) fragment.getBinding()).etOtp4.setSelection(((LoginScreenBinding) fragment.getBinding()).etOtp4.getText().length());
-            ((LoginScreenBinding) fragment.getBinding()).ivBanner.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_close_eye));
+            ((LoginScreenBinding) fragment.getBinding()).edPassword.setInputType(129);
+            ((LoginScreenBinding) fragment.getBinding()).edPassword.setSelection(((LoginScreenBinding) fragment.getBinding()).edPassword.getText().length());
+            ((LoginScreenBinding) fragment.getBinding()).btnEye2.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_close_eye));
         } else {
-            ((LoginScreenBinding) fragment.getBinding()).etOtp4.setInputType(144);
-            ((LoginScreenBinding) fragment.getBinding()).etOtp4.setSelection(((LoginScreenBinding) fragment.getBinding()).etOtp4.getText().length());
-            ((LoginScreenBinding) fragment.getBinding()).ivBanner.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_open_eye));
+            ((LoginScreenBinding) fragment.getBinding()).edPassword.setInputType(144);
+            ((LoginScreenBinding) fragment.getBinding()).edPassword.setSelection(((LoginScreenBinding) fragment.getBinding()).edPassword.getText().length());
+            ((LoginScreenBinding) fragment.getBinding()).btnEye2.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_open_eye));
         }
         fragment.hasPasswordError = !fragment.hasPasswordError;
     }

@@ -9,7 +9,7 @@ import id.co.ixvotix.pspEdmedia.ui.createpassword.CreatePasswordFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Eye of the old-password field (etOtp3, icon ivHeader): shows or hides its text.
+ * Eye of the old-password field (edOldPassword, icon btnEye0): shows or hides its text.
  */
 public final class ShowPasswordClickListener implements View.OnClickListener {
     public final CreatePasswordFragment fragment;
@@ -24,13 +24,13 @@ public final class ShowPasswordClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The flag is true while the text is shown, so the first click shows it.
         if (fragment.hasEmailError) {
-            ((LoginScreenBinding) fragment.getBinding()).etOtp3.setInputType(129);
-            ((LoginScreenBinding) fragment.getBinding()).etOtp3.setSelection(((LoginScreenBinding) fragment.getBinding()).etOtp3.getText().length());
-            ((LoginScreenBinding) fragment.getBinding()).ivHeader.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_close_eye));
+            ((LoginScreenBinding) fragment.getBinding()).edOldPassword.setInputType(129);
+            ((LoginScreenBinding) fragment.getBinding()).edOldPassword.setSelection(((LoginScreenBinding) fragment.getBinding()).edOldPassword.getText().length());
+            ((LoginScreenBinding) fragment.getBinding()).btnEye0.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_close_eye));
         } else {
-            ((LoginScreenBinding) fragment.getBinding()).etOtp3.setInputType(144);
-            ((LoginScreenBinding) fragment.getBinding()).etOtp3.setSelection(((LoginScreenBinding) fragment.getBinding()).etOtp3.getText().length());
-            ((LoginScreenBinding) fragment.getBinding()).ivHeader.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_open_eye));
+            ((LoginScreenBinding) fragment.getBinding()).edOldPassword.setInputType(144);
+            ((LoginScreenBinding) fragment.getBinding()).edOldPassword.setSelection(((LoginScreenBinding) fragment.getBinding()).edOldPassword.getText().length());
+            ((LoginScreenBinding) fragment.getBinding()).btnEye0.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_open_eye));
         }
         fragment.hasEmailError = !fragment.hasEmailError;
     }

@@ -16,8 +16,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         LoginFragment fragment = this.fragment;
         boolean actionConsume = false;
         if (actionId == EditorInfo.IME_ACTION_SEND) {
-            fragment.savedUsername = ((ListScreenBinding) fragment.getBinding()).etQuery.getText().toString();
-            fragment.savedPassword = ((ListScreenBinding) fragment.getBinding()).etSearch.getText().toString();
+            fragment.savedUsername = ((ListScreenBinding) fragment.getBinding()).etLoginUsername.getText().toString();
+            fragment.savedPassword = ((ListScreenBinding) fragment.getBinding()).etLoginPassword.getText().toString();
 
             fragment.attemptLogin();
             actionConsume = true;

@@ -12,8 +12,8 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginFragment fragment = this.fragment;
-        fragment.savedUsername = ((ListScreenBinding) fragment.getBinding()).etQuery.getText().toString();
-        fragment.savedPassword = ((ListScreenBinding) fragment.getBinding()).etSearch.getText().toString();
+        fragment.savedUsername = ((ListScreenBinding) fragment.getBinding()).etLoginUsername.getText().toString();
+        fragment.savedPassword = ((ListScreenBinding) fragment.getBinding()).etLoginPassword.getText().toString();
 
         fragment.attemptLogin();
     }

@@ -23,13 +23,13 @@ public final class PasswordToggleListener implements View.OnClickListener {
         // A true flag selects input type 144 with the open-eye icon, false selects 129 with the
         // closed-eye icon. The cursor is moved to the end of the text.
         if (loginFragment.biometricAvailable) {
-            ((ListScreenBinding) loginFragment.getBinding()).etSearch.setInputType(144);
-            ((ListScreenBinding) loginFragment.getBinding()).etSearch.setSelection(((ListScreenBinding) loginFragment.getBinding()).etSearch.getText().length());
-            ((ListScreenBinding) loginFragment.getBinding()).ivIcon.setImageDrawable(loginFragment.getResources().getDrawable(R.drawable.ic_open_eye));
+            ((ListScreenBinding) loginFragment.getBinding()).etLoginPassword.setInputType(144);
+            ((ListScreenBinding) loginFragment.getBinding()).etLoginPassword.setSelection(((ListScreenBinding) loginFragment.getBinding()).etLoginPassword.getText().length());
+            ((ListScreenBinding) loginFragment.getBinding()).ivLoginEye.setImageDrawable(loginFragment.getResources().getDrawable(R.drawable.ic_open_eye));
         } else {
-            ((ListScreenBinding) loginFragment.getBinding()).etSearch.setInputType(129);
-            ((ListScreenBinding) loginFragment.getBinding()).etSearch.setSelection(((ListScreenBinding) loginFragment.getBinding()).etSearch.getText().length());
-            ((ListScreenBinding) loginFragment.getBinding()).ivIcon.setImageDrawable(loginFragment.getResources().getDrawable(R.drawable.ic_close_eye));
+            ((ListScreenBinding) loginFragment.getBinding()).etLoginPassword.setInputType(129);
+            ((ListScreenBinding) loginFragment.getBinding()).etLoginPassword.setSelection(((ListScreenBinding) loginFragment.getBinding()).etLoginPassword.getText().length());
+            ((ListScreenBinding) loginFragment.getBinding()).ivLoginEye.setImageDrawable(loginFragment.getResources().getDrawable(R.drawable.ic_close_eye));
         }
         // Flipped last, so the next click takes the other branch.
         loginFragment.biometricAvailable = !loginFragment.biometricAvailable;

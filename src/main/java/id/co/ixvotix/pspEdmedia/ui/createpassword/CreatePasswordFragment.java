@@ -110,8 +110,8 @@ public final class CreatePasswordFragment extends BaseFragment {
     }
 
     public final void submitCreatePassword() {
-        this.email = ((LoginScreenBinding) this.getBinding()).etOtp2.getText().toString();
-        String phoneInput = ((LoginScreenBinding) this.getBinding()).etOtp5.getText().toString();
+        this.email = ((LoginScreenBinding) this.getBinding()).edEmailCreatePassword.getText().toString();
+        String phoneInput = ((LoginScreenBinding) this.getBinding()).edWaCreatePassword.getText().toString();
         // keep only the digits of the WhatsApp number
         Pattern pattern = Pattern.compile("[^0-9]");
         this.whatsapp = pattern.matcher(phoneInput).replaceAll("");
@@ -190,11 +190,11 @@ public final class CreatePasswordFragment extends BaseFragment {
                 System.out.println(temp);
                 // neutral when empty, green when it matches the password, red otherwise
                 if (s.toString().length() == 0)
-                    CreatePasswordFragment.getLoginBinding(CreatePasswordFragment.this).llOtpRow1.setBackground(getResources().getDrawable(R.drawable.input_bg));
-                else if (Intrinsics.areEqual(s.toString(), CreatePasswordFragment.getLoginBinding(CreatePasswordFragment.this).etOtp4.getText().toString()))
-                    CreatePasswordFragment.getLoginBinding(CreatePasswordFragment.this).llOtpRow1.setBackground(getResources().getDrawable(R.drawable.input_bg_green));
+                    CreatePasswordFragment.getLoginBinding(CreatePasswordFragment.this).layoutConfirmNewPassword.setBackground(getResources().getDrawable(R.drawable.input_bg));
+                else if (Intrinsics.areEqual(s.toString(), CreatePasswordFragment.getLoginBinding(CreatePasswordFragment.this).edPassword.getText().toString()))
+                    CreatePasswordFragment.getLoginBinding(CreatePasswordFragment.this).layoutConfirmNewPassword.setBackground(getResources().getDrawable(R.drawable.input_bg_green));
                 else
-                    CreatePasswordFragment.getLoginBinding(CreatePasswordFragment.this).llOtpRow1.setBackground(getResources().getDrawable(R.drawable.input_bg_red));
+                    CreatePasswordFragment.getLoginBinding(CreatePasswordFragment.this).layoutConfirmNewPassword.setBackground(getResources().getDrawable(R.drawable.input_bg_red));
             }
         });
         ((LoginScreenBinding) this.getBinding()).btnIgnore.setOnClickListener(new FragmentActionClickListener(this));

@@ -68,8 +68,8 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
     private final Handler countdownHandler = new Handler(Looper.getMainLooper());
 
     public final void submit() {
-        this.email = ((RegisterScreenBinding) this.getBinding()).etEmail.getText().toString();
-        this.phone = ((RegisterScreenBinding) this.getBinding()).etCode.getText().toString();
+        this.email = ((RegisterScreenBinding) this.getBinding()).edEmailForgot.getText().toString();
+        this.phone = ((RegisterScreenBinding) this.getBinding()).edWaForgot.getText().toString();
         // the account is the one the code goes to: the WhatsApp number or the email
         this.username = this.isWhatsapp ? this.phone : this.email;
         ModelSendOtp body = new ModelSendOtp("", "", this.email, this.phone, this.isWhatsapp ? "wa" : "email");
@@ -109,22 +109,22 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((RegisterScreenBinding) this.getBinding()).ivBack.setOnClickListener(new BackClickListener(this));
         ((RegisterScreenBinding) this.getBinding()).btnNext.setOnClickListener(new SlideToOtpClickListener(this));
-        ((RegisterScreenBinding) this.getBinding()).genderGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        ((RegisterScreenBinding) this.getBinding()).rgChannel.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 CheckedChangeLogger.INSTANCE.onCheckedChanged(group, checkedId);
                 new WhatsappToggleListener(ForgotPasswordFragment.this).onCheckedChanged(group, checkedId);
             }
         });
-        ((RegisterScreenBinding) this.getBinding()).btnSubmit.setOnClickListener(new SubmitClickListener(this));
+        ((RegisterScreenBinding) this.getBinding()).btnSendOtp.setOnClickListener(new SubmitClickListener(this));
         ((RegisterScreenBinding) this.getBinding()).btnCancel.setOnClickListener(new ForgotPasswordCancelListener(this));
-        ((RegisterScreenBinding) this.getBinding()).btnPrev.setOnClickListener(new OtpCheckListener(this));
-        ((RegisterScreenBinding) this.getBinding()).btnSkip.setOnClickListener(new ForgotPasswordSubmitListener(this));
-        ((RegisterScreenBinding) this.getBinding()).ivHeader.setOnClickListener(new PasswordVisibilityListener(this));
-        ((RegisterScreenBinding) this.getBinding()).ivAvatar.setOnClickListener(new ConfirmPasswordVisibilityListener(this));
-        ((RegisterScreenBinding) this.getBinding()).tvTitle.setOnClickListener(new CsDialogOpener(this));
+        ((RegisterScreenBinding) this.getBinding()).btnCheckOtp.setOnClickListener(new OtpCheckListener(this));
+        ((RegisterScreenBinding) this.getBinding()).btnSavePassword.setOnClickListener(new ForgotPasswordSubmitListener(this));
+        ((RegisterScreenBinding) this.getBinding()).ivEyeConfirmPassword.setOnClickListener(new PasswordVisibilityListener(this));
+        ((RegisterScreenBinding) this.getBinding()).ivEyeNewPassword.setOnClickListener(new ConfirmPasswordVisibilityListener(this));
+        ((RegisterScreenBinding) this.getBinding()).tvContactCs.setOnClickListener(new CsDialogOpener(this));
         // once the countdown is at 0:00 (resendEnabled), tapping it sends the code again
-        ((RegisterScreenBinding) this.getBinding()).tvFooter.setOnClickListener(v -> {
+        ((RegisterScreenBinding) this.getBinding()).tvResendCountdown.setOnClickListener(v -> {
             if (this.resendEnabled) {
                 this.submit();
             }

@@ -123,11 +123,11 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         this.checkWebView();
         ListScreenBinding binding = (ListScreenBinding) this.getBinding();
-        binding.btnAction.setOnClickListener(new LoginClickListener(this));
-        binding.etSearch.setOnEditorActionListener(new EditorActionListener(this));
-        binding.ivIcon.setOnClickListener(new PasswordToggleListener(this));
-        binding.tvHeading.setOnClickListener(new ForgotPasswordClickListener(this));
-        binding.tvSubtitle.setOnClickListener(new BottomDialogClickListener(this));
+        binding.btnLogin.setOnClickListener(new LoginClickListener(this));
+        binding.etLoginPassword.setOnEditorActionListener(new EditorActionListener(this));
+        binding.ivLoginEye.setOnClickListener(new PasswordToggleListener(this));
+        binding.tvLoginForgot.setOnClickListener(new ForgotPasswordClickListener(this));
+        binding.tvLoginSupport.setOnClickListener(new BottomDialogClickListener(this));
 
         Context context = this.requireContext();
         this.biometricPrompt = new BiometricPrompt(this, ContextCompat.getMainExecutor(context), new BiometricAuthCallback(this));
@@ -136,7 +136,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreen
                 .setSubtitle(this.getString(R.string.login_biometric_subtitle))
                 .setNegativeButtonText(this.getString(R.string.login_biometric_cancel))
                 .build();
-        binding.btnFilter.setOnClickListener(new BiometricClickListener(this));
+        binding.btnLoginBiometric.setOnClickListener(new BiometricClickListener(this));
 
         LoginViewModel viewModel = (LoginViewModel) this.getViewModel();
         viewModel.loginResult.observe(this.getViewLifecycleOwner(), new LoginResultObserver(this));

@@ -113,9 +113,9 @@ public class LoginFragmentTest {
     }
 
     private void signIn(String username, String password) {
-        binding().etQuery.setText(username);
-        binding().etSearch.setText(password);
-        binding().btnAction.performClick();
+        binding().etLoginUsername.setText(username);
+        binding().etLoginPassword.setText(password);
+        binding().btnLogin.performClick();
     }
 
     @Test
@@ -167,9 +167,9 @@ public class LoginFragmentTest {
     @Test
     public void wrongPasswordFromKeyboardStaysOnLogin() {
         open();
-        binding().etQuery.setText("siswa1");
-        binding().etSearch.setText("salah");
-        binding().etSearch.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        binding().etLoginUsername.setText("siswa1");
+        binding().etLoginPassword.setText("salah");
+        binding().etLoginPassword.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertEquals("siswa1", fragment.savedUsername);
         settle(() -> shows(activity.getWindow().getDecorView(), "Username atau password salah"));
         assertTrue(shows(activity.getWindow().getDecorView(), "Username atau password salah"));
@@ -181,17 +181,17 @@ public class LoginFragmentTest {
     @Test
     public void eyeTogglesPasswordVisibility() {
         open();
-        binding().ivIcon.performClick();
-        assertEquals(144, binding().etSearch.getInputType());
-        binding().ivIcon.performClick();
-        assertEquals(129, binding().etSearch.getInputType());
+        binding().ivLoginEye.performClick();
+        assertEquals(144, binding().etLoginPassword.getInputType());
+        binding().ivLoginEye.performClick();
+        assertEquals(129, binding().etLoginPassword.getInputType());
     }
 
     @Test
     public void biometricSuccessSignsInWithStoredCredentials() throws Exception {
         open();
         prefs().edit().putString("username", "siswa1").putString("password", "rahasia1").apply();
-        binding().btnFilter.performClick();
+        binding().btnLoginBiometric.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // The callback the fragment gave its prompt, as the prompt's fragment calls it on success.
         BiometricViewModel model = new ViewModelProvider(activity).get(BiometricViewModel.class);
@@ -205,14 +205,14 @@ public class LoginFragmentTest {
     @Test
     public void forgotPasswordOpensItsScreen() {
         open();
-        binding().tvHeading.performClick();
+        binding().tvLoginForgot.performClick();
         assertNotNull(started(ForgotPasswordActivity.class));
     }
 
     @Test
     public void supportOpensCsDialog() {
         open();
-        binding().tvSubtitle.performClick();
+        binding().tvLoginSupport.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("BottomDialog");
         assertTrue(dialog instanceof CsDialog);
