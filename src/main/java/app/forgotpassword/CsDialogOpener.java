@@ -18,11 +18,11 @@ public final class CsDialogOpener implements View.OnClickListener {
     public final void onClick(View v) {
         Fragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Bundle anu = new Bundle();
-        CsDialog bsd = new CsDialog();
-        bsd.setArguments(anu);
+        Bundle arguments = new Bundle();
+        CsDialog dialog = new CsDialog();
+        dialog.setArguments(arguments);
 
-        bsd.show(fragment.requireActivity().getSupportFragmentManager(), "BottomDialog");
+        dialog.show(fragment.requireActivity().getSupportFragmentManager(), "BottomDialog");
     }
 
     public CsDialogOpener(ForgotPasswordFragment fragment) {

@@ -14,9 +14,9 @@ public final class ForgotPasswordCancelListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ForgotPasswordFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.goBack();
+        ForgotPasswordFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.goBack();
     }
 
     public ForgotPasswordCancelListener(ForgotPasswordFragment fragment) {

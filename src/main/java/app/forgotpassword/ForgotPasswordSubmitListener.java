@@ -21,24 +21,24 @@ public final class ForgotPasswordSubmitListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ForgotPasswordFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ForgotPasswordFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         Context context;
         String message;
         String duration;
 
         // The new password is read from edNewPassword and its confirmation from edConfirmNewPassword.
-        String password = ((RegisterScreenBinding)this$0.getBinding()).edNewPassword.getText().toString();
-        String passwordConfirm = ((RegisterScreenBinding)this$0.getBinding()).edConfirmNewPassword.getText().toString();
+        String password = ((RegisterScreenBinding)fragment.getBinding()).edNewPassword.getText().toString();
+        String passwordConfirm = ((RegisterScreenBinding)fragment.getBinding()).edConfirmNewPassword.getText().toString();
 
         // Mismatch is checked first, so two empty fields pass here and reach the "complete the
         // form" message instead.
         if (!(Intrinsics.areEqual(password, passwordConfirm))) {
             // short message
-            context = this$0.requireContext();
+            context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            message = this$0.getResources().getString(R.string.password_should_match);
+            message = fragment.getResources().getString(R.string.password_should_match);
             Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.password_should_match)");
             duration = "short";
         } else {
@@ -78,12 +78,12 @@ public final class ForgotPasswordSubmitListener implements View.OnClickListener 
                     } while (true);
                     if(isValidPassword) {
                         // The channel is "wa" when isWhatsapp is set, otherwise "email".
-                        ModelSendOtp body = new ModelSendOtp(password, this$0.otp, this$0.email, this$0.phone, this$0.isWhatsapp ? "wa" : "email");
-                        View contextView = this$0.getView();
+                        ModelSendOtp body = new ModelSendOtp(password, fragment.otp, fragment.email, fragment.phone, fragment.isWhatsapp ? "wa" : "email");
+                        View contextView = fragment.getView();
                         if (contextView != null) {
-                            this$0.loadingDialog.showLoadingDialog(contextView.getContext());
+                            fragment.loadingDialog.showLoadingDialog(contextView.getContext());
                         }
-                        ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) this$0.getViewModel();
+                        ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) fragment.getViewModel();
                         Intrinsics.checkNotNullParameter(body, "body");
                         CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> SendNewPasswordCoroutineKt.SendNewPasswordCoroutine(viewModel, body, c), 3, null);
 
@@ -92,27 +92,27 @@ public final class ForgotPasswordSubmitListener implements View.OnClickListener 
                     }else {
                         //long message
                         // Please provide valid password
-                        context = this$0.requireContext();
+                        context = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                        message = this$0.getResources().getString(R.string.password_should_valid);
+                        message = fragment.getResources().getString(R.string.password_should_valid);
                         Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.password_should_valid)");
                         duration = "long";
                     }
                 } else {
                     // long message
                     // Please provide valid password
-                    context = this$0.requireContext();
+                    context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                    message = this$0.getResources().getString(R.string.password_should_valid);
+                    message = fragment.getResources().getString(R.string.password_should_valid);
                     Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.password_should_valid)");
                     duration = "long";
                 }
             } else {
                 // short message
                 // Fill all
-                context = this$0.requireContext();
+                context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                message = this$0.getResources().getString(R.string.please_complete_form);
+                message = fragment.getResources().getString(R.string.please_complete_form);
                 Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.please_complete_form)");
                 duration = "short";
             }

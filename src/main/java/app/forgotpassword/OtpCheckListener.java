@@ -22,13 +22,13 @@ public final class OtpCheckListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ForgotPasswordFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Editable text_otp = ((RegisterScreenBinding)this$0.getBinding()).edOtp1.getText();
-        Editable text_otp2 = ((RegisterScreenBinding)this$0.getBinding()).edOtp2.getText();
-        Editable text_otp3 = ((RegisterScreenBinding)this$0.getBinding()).edOtp3.getText();
-        Editable text_otp4 = ((RegisterScreenBinding)this$0.getBinding()).edOtp4.getText();
-        Editable text_otp5 = ((RegisterScreenBinding)this$0.getBinding()).edOtp5.getText();
+        ForgotPasswordFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Editable text_otp = ((RegisterScreenBinding)fragment.getBinding()).edOtp1.getText();
+        Editable text_otp2 = ((RegisterScreenBinding)fragment.getBinding()).edOtp2.getText();
+        Editable text_otp3 = ((RegisterScreenBinding)fragment.getBinding()).edOtp3.getText();
+        Editable text_otp4 = ((RegisterScreenBinding)fragment.getBinding()).edOtp4.getText();
+        Editable text_otp5 = ((RegisterScreenBinding)fragment.getBinding()).edOtp5.getText();
 
         // Prefixing "" turns each Editable into its text; boxes holding "1","2","3","4","5" give
         // "12345".
@@ -36,21 +36,21 @@ public final class OtpCheckListener implements View.OnClickListener {
         // Only the total length is checked, not how the characters are spread across the boxes.
         if(otpText.length() == 5) {
             // Kept on the fragment so the later new-password request sends the same code.
-            this$0.otp = otpText;
-            ModelCheckOtp item = new ModelCheckOtp("", otpText, this$0.email);
-            View contextView = this$0.getView();
+            fragment.otp = otpText;
+            ModelCheckOtp item = new ModelCheckOtp("", otpText, fragment.email);
+            View contextView = fragment.getView();
             if (contextView != null) {
-                this$0.loadingDialog.showLoadingDialog(contextView.getContext());
+                fragment.loadingDialog.showLoadingDialog(contextView.getContext());
             }
 
-            ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) this$0.getViewModel();
+            ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) fragment.getViewModel();
             Intrinsics.checkNotNullParameter(item, "body");
             CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> CheckOtpCoroutineKt.CheckOtpCoroutine(viewModel, item, c), 3, null);
         } else {
             // Report error
-            Context context = this$0.requireContext();
+            Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            String message = this$0.getResources().getString(R.string.please_otp_first);
+            String message = fragment.getResources().getString(R.string.please_otp_first);
             Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.please_otp_first)");
             CoroutineUtils.showToast(context, message, "short");
 

@@ -15,16 +15,16 @@ public final class JsResultCallback implements ValueCallback {
 
     @Override
     public final void onReceiveValue(Object obj) {
-        HomeActivity this$0 = this.activity;
+        HomeActivity activity = this.activity;
         String it = (String) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null result fails here, before anything is logged or saved.
         Intrinsics.checkNotNull(it);
         Log.d("OnRecieve", it);
         Intrinsics.checkNotNullParameter(it, "string");
         // strip the quotes around the JavaScript result
         String unquoted = it.replace("\"", "");
-        CoroutineUtils.launch(null, (scope, c) -> SaveWebviewTokenCoroutineKt.SaveWebviewTokenCoroutine(this$0, unquoted, c));
+        CoroutineUtils.launch(null, (scope, c) -> SaveWebviewTokenCoroutineKt.SaveWebviewTokenCoroutine(activity, unquoted, c));
     }
 
     public JsResultCallback(HomeActivity activity) {

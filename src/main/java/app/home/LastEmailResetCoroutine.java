@@ -21,12 +21,11 @@ public final class LastEmailResetCoroutine extends SuspendLambda implements Func
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        HomeActivity homeActivity2 = activity;
         if (continuation != null) {
             continuation.getContext();
         }
         CoroutineUtils.throwOnFailure(Unit.INSTANCE);
-        return homeActivity2.getUserPreference().clearLastEmail();
+        return activity.getUserPreference().clearLastEmail();
     }
 
     public LastEmailResetCoroutine(HomeActivity homeActivity, Continuation<? super LastEmailResetCoroutine> continuation) {

@@ -11,10 +11,10 @@ public final class LoadingResetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HomeActivity this$0 = this.activity;
+        HomeActivity activity = this.activity;
         int i = HomeActivity.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.backPressedOnce = false;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.backPressedOnce = false;
     }
 
     public LoadingResetRunnable(HomeActivity activity) {

@@ -21,12 +21,11 @@ public final class LogoutCoroutine2 extends SuspendLambda implements Function2<O
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        HomeActivity homeActivity2 = activity;
         if(continuation != null) {
             continuation.getContext();
         }
         CoroutineUtils.throwOnFailure(Unit.INSTANCE);
-        return homeActivity2.getUserPreference().clearSession();
+        return activity.getUserPreference().clearSession();
     }
 
     public LogoutCoroutine2(HomeActivity homeActivity, Continuation<? super LogoutCoroutine2> continuation) {

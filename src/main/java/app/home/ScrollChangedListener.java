@@ -17,13 +17,13 @@ public final class ScrollChangedListener implements ViewTreeObserver.OnScrollCha
 
     @Override
     public final void onScrollChanged() {
-        HomeActivity this$0 = this.activity;
+        HomeActivity activity = this.activity;
         int i = HomeActivity.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SwipeRefreshLayout swipeRefreshLayout = this$0.swipeRefreshLayout;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        SwipeRefreshLayout swipeRefreshLayout = activity.swipeRefreshLayout;
         // swipeRefreshLayout must already be set before any scroll event arrives.
         Intrinsics.checkNotNull(swipeRefreshLayout);
-        WebView webView = this$0.webView;
+        WebView webView = activity.webView;
         if (webView != null) {
             swipeRefreshLayout.setEnabled(webView.getScrollY() == 0);
             return;

@@ -21,12 +21,11 @@ public final class SetLangCoroutine extends SuspendLambda implements Function2<O
     public Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope)scope;
         Continuation continuation = (Continuation)completion;
-        HomeActivity homeActivity2 = activity;
         if(continuation != null) {
             continuation.getContext();
         }
         CoroutineUtils.throwOnFailure(Unit.INSTANCE);
-        return String.valueOf(homeActivity2.getUserPreference().getAppLanguage());
+        return String.valueOf(activity.getUserPreference().getAppLanguage());
     }
 
     public SetLangCoroutine(HomeActivity homeActivity, Continuation<? super SetLangCoroutine> completion) {

@@ -21,12 +21,11 @@ public final class SetLangCoroutine3 extends SuspendLambda implements Function2<
     public Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope)scope;
         Continuation continuation = (Continuation)completion;
-        HomeActivity homeActivity2 = activity;
         if (continuation != null) {
             continuation.getContext();
         }
         CoroutineUtils.throwOnFailure(Unit.INSTANCE);
-        return String.valueOf(homeActivity2.getUserPreference().getAppLanguage());
+        return String.valueOf(activity.getUserPreference().getAppLanguage());
     }
 
     public SetLangCoroutine3(HomeActivity homeActivity, Continuation<? super SetLangCoroutine3> completion) {

@@ -16,9 +16,9 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public final void onRefresh() {
-        HomeActivity this$0 = this.activity;
-        this$0.webView.reload();
-        SwipeRefreshLayout swipeRefreshLayout = this$0.swipeRefreshLayout;
+        HomeActivity activity = this.activity;
+        activity.webView.reload();
+        SwipeRefreshLayout swipeRefreshLayout = activity.swipeRefreshLayout;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }

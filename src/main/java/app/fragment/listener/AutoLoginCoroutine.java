@@ -29,20 +29,20 @@ public final class AutoLoginCoroutine extends SuspendLambda implements Function2
     @Override
     public Object invoke(Object p1, Object p2) {
         Continuation completion = (Continuation) p2;
-        BaseFragment this$0 = this.fragment;
+        BaseFragment fragment = this.fragment;
         if (completion != null) {
             completion.getContext();
         }
         CoroutineUtils.throwOnFailure(Unit.INSTANCE);
-        UserPreference userPreferences = this$0.getUserPreferences();
+        UserPreference userPreferences = fragment.getUserPreferences();
         return (Boolean) CoroutineUtils.runBlocking(null, (scope, c) -> new GetAutoLogin(userPreferences).invoke((kotlin.coroutines.Continuation) c), 1, null);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
-        BaseFragment this$0 = this.fragment;
-        UserPreference userPreferences = this$0.getUserPreferences();
+        BaseFragment fragment = this.fragment;
+        UserPreference userPreferences = fragment.getUserPreferences();
         Boolean valueOf = (Boolean) CoroutineUtils.runBlocking(null, (scope, c) -> new GetAutoLogin(userPreferences).invoke((kotlin.coroutines.Continuation) c), 1, null);
         return valueOf;
     }

@@ -19,14 +19,14 @@ public final class FcmTokenListener implements OnSuccessListener<Object> {
 
     @Override
     public final void onSuccess(Object obj) {
-        MainFragment this$0 = this.fragment;
+        MainFragment fragment = this.fragment;
         String token = (String) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.d("firebase", token);
         if (token == null) {
             return;
         }
-        Context requireContext = this$0.requireContext();
+        Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         Intrinsics.checkNotNullParameter(requireContext, "context");
         Intrinsics.checkNotNullParameter(token, "token");

@@ -21,24 +21,24 @@ public final class HomeNavigationObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object obj) {
-        MainFragment this$0 = this.fragment;
+        MainFragment fragment = this.fragment;
         Result result = (Result) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        androidx.fragment.app.FragmentActivity requireActivity = this$0.requireActivity();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        androidx.fragment.app.FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         CoroutineUtils.startNewActivity(requireActivity, HomeActivity.class);
-        final Activity v = this$0.getActivity();
-        if (v != null) v.overridePendingTransition(0, 0);
+        final Activity activity = fragment.getActivity();
+        if (activity != null) activity.overridePendingTransition(0, 0);
 
-        Context requireContext = this$0.requireContext();
+        Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 
         Intrinsics.checkNotNullParameter(requireContext, "context");
-        String s = requireContext
+        String fbToken = requireContext
                 .getSharedPreferences("my_shared_prefs", 0)
                 .getString("fb_token", null);
-        if (s != null) {
-            this$0.saveFirebase(s, this$0.serverKeyId);
+        if (fbToken != null) {
+            fragment.saveFirebase(fbToken, fragment.serverKeyId);
         }
     }
 }

@@ -21,17 +21,17 @@ public final class IntroCheckRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Boolean didIntro = (Boolean) CoroutineUtils.runBlocking(null, new IsIntroDoneCoroutine(this$0, null), 1, null);
+        MainFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Boolean didIntro = (Boolean) CoroutineUtils.runBlocking(null, new IsIntroDoneCoroutine(fragment, null), 1, null);
         if (Intrinsics.areEqual(didIntro, true)) {
             Log.d("checkversion", "id.co.ixvotix.pspEdmedia");
 
-            View view = this$0.getView();
+            View view = fragment.getView();
             if (view != null) {
-                this$0.loadingDialog.showLoadingDialog(view.getContext());
+                fragment.loadingDialog.showLoadingDialog(view.getContext());
             }
-            LoginViewModel viewModel = (LoginViewModel) this$0.getViewModel();
+            LoginViewModel viewModel = (LoginViewModel) fragment.getViewModel();
             String name = "id.co.ixvotix.pspEdmedia";
             Intrinsics.checkNotNullParameter(name, "name");
             CoroutineUtils.launch(
@@ -44,11 +44,11 @@ public final class IntroCheckRunnable implements Runnable {
             return;
         }
 
-        CoroutineUtils.runBlocking(null, new IntroLaunchCoroutine(this$0, null), 1, null);
+        CoroutineUtils.runBlocking(null, new IntroLaunchCoroutine(fragment, null), 1, null);
 
-        Intent intent = new Intent(this$0.getActivity(), IntroActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), IntroActivity.class);
 
-        this$0.requireActivity().startActivity(intent);
-        this$0.requireActivity().finish();
+        fragment.requireActivity().startActivity(intent);
+        fragment.requireActivity().finish();
     }
 }

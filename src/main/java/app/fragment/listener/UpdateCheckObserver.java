@@ -22,41 +22,41 @@ public final class UpdateCheckObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object obj) {
         boolean new_version = false;
-        MainFragment this$0 = this.fragment;
+        MainFragment fragment = this.fragment;
         Result result = (Result) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.d("logg", result.toString());
         if (result instanceof Result.Success) {
-            this$0.loadingDialog.getDialog().dismiss();
+            fragment.loadingDialog.getDialog().dismiss();
             Result.Success success = (Result.Success) result;
             Log.d("versionResponse", String.valueOf(((LatestUpdateResponse) success.value).getVersion()));
             Log.d("versionCurrent", "0.2.25");
             if (Intrinsics.areEqual(((LatestUpdateResponse) success.value).getVersion(), "0.2.25")) {
-                this$0.doStart();
+                fragment.doStart();
                 return;
             }
         } else if (result instanceof Result.Failure) {
-            this$0.loadingDialog.getDialog().dismiss();
+            fragment.loadingDialog.getDialog().dismiss();
             Result.Failure failure = (Result.Failure) result;
             Log.d("failure", String.valueOf(failure.errorCode));
-            ResponseBody m0Var = failure.errorBody;
+            ResponseBody errorBody = failure.errorBody;
             String errorText = null;
             try {
-                errorText = m0Var == null ? null : m0Var.string();
+                errorText = errorBody == null ? null : errorBody.string();
             } catch (java.io.IOException e) {
                 errorText = e.toString();
             }
             Log.d("failure", String.valueOf(errorText));
             Integer num = failure.errorCode;
             if (num == null || num != 404) {
-                this$0.doStart();
+                fragment.doStart();
                 return;
             }
             new_version = true;
         } else {
             return;
         }
-        this$0.showUpdateDialog(new_version);
+        fragment.showUpdateDialog(new_version);
 
     }
 }

@@ -17,10 +17,10 @@ public final class UpdateStoreClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        MainFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        MainFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=id.co.ixvotix.pspEdmedia"));
-        this$0.requireContext().startActivity(intent);
+        fragment.requireContext().startActivity(intent);
     }
 }

@@ -19,8 +19,8 @@ public final class NotificationDetailBackListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        NotificationDetailFragment notificationDetailKt = this.fragment;
-        Intrinsics.checkNotNullParameter(notificationDetailKt, "this$0");
-        notificationDetailKt.getNotificationDetail().onBackPressed();
+        NotificationDetailFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getNotificationDetail().onBackPressed();
     }
 }

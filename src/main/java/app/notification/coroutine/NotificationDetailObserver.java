@@ -22,18 +22,18 @@ public final class NotificationDetailObserver implements Observer<Object> {
 
     @Override
     public final
-    void onChanged(Object printPaymentResult) {
-        Result result = (Result)printPaymentResult;
-        NotificationDetailFragment notificationDetailKt = this.fragment;
-        Intrinsics.checkNotNullParameter(notificationDetailKt, "this$0");
+    void onChanged(Object value) {
+        Result result = (Result)value;
+        NotificationDetailFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Both outcomes close the loading dialog, so it must have been shown first or getDialog
         // throws. Only a failure goes on to handleApiError.
         if (result instanceof Result.Success) {
-            notificationDetailKt.loadingDialog.getDialog().dismiss();
+            fragment.loadingDialog.getDialog().dismiss();
         } else if (result instanceof Result.Failure) {
-            notificationDetailKt.loadingDialog.getDialog().dismiss();
+            fragment.loadingDialog.getDialog().dismiss();
             Intrinsics.checkNotNullExpressionValue(result, "it");
-            CoroutineUtils.handleApiError(notificationDetailKt, (Result.Failure)result, null, 2);
+            CoroutineUtils.handleApiError(fragment, (Result.Failure)result, null, 2);
         }
     }
 }

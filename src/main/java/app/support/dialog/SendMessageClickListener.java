@@ -45,11 +45,11 @@ public final class SendMessageClickListener implements View.OnClickListener {
 
 
         String url = "https://wa.me/" + dialog.adminPhone + "?text=Halo,%20saya%20" + dialog.parentInfo + "%20dari%20" + dialog.companyName + "%20menemui%20kendala%20sebagai%20berikut:%0A%0A" + messageBody;
-        String s = url + "%0A%0ADikirim%20dari%20aplikasi:%0A" + appName + "%0Aversi%20" + dialog.appVersion;
-        Log.d("Message", s);
+        String whatsappUrl = url + "%0A%0ADikirim%20dari%20aplikasi:%0A" + appName + "%0Aversi%20" + dialog.appVersion;
+        Log.d("Message", whatsappUrl);
 
         Intent browserIntent = new Intent(Intent.ACTION_VIEW);
-        browserIntent.setData(Uri.parse(s));
+        browserIntent.setData(Uri.parse(whatsappUrl));
         dialog.startActivity(browserIntent);
 
 

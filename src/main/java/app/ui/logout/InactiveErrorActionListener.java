@@ -15,8 +15,8 @@ public final class InactiveErrorActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InactiveErrorActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.goToLogin();
+        InactiveErrorActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.goToLogin();
     }
 }
