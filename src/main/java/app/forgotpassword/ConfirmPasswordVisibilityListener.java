@@ -1,6 +1,7 @@
 package app.forgotpassword;
 
 import android.content.res.Resources;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,7 +21,7 @@ public final class ConfirmPasswordVisibilityListener implements View.OnClickList
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ImageView imageView = null;
         if (fragment.confirmPasswordHidden) {
-            ((RegisterScreenBinding) fragment.getBinding()).edNewPassword.setInputType(144);
+            ((RegisterScreenBinding) fragment.getBinding()).edNewPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             ((RegisterScreenBinding) fragment.getBinding()).edNewPassword.setSelection(((RegisterScreenBinding) fragment.getBinding()).edNewPassword.getText().length());
 
             imageView = ((RegisterScreenBinding) fragment.getBinding()).ivEyeNewPassword;
@@ -29,7 +30,7 @@ public final class ConfirmPasswordVisibilityListener implements View.OnClickList
 
             imageView.setImageDrawable(r.getDrawable(i2));
         } else {
-            ((RegisterScreenBinding) fragment.getBinding()).edNewPassword.setInputType(129);
+            ((RegisterScreenBinding) fragment.getBinding()).edNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             ((RegisterScreenBinding) fragment.getBinding()).edNewPassword.setSelection(((RegisterScreenBinding) fragment.getBinding()).edNewPassword.getText().length());
             imageView = ((RegisterScreenBinding) fragment.getBinding()).ivEyeNewPassword;
             Resources r = fragment.getResources();

@@ -1,6 +1,7 @@
 package app.forgotpassword;
 
 import android.content.res.Resources;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,7 +21,7 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ImageView imageView = null;
         if (fragment.passwordHidden) {
-            ((RegisterScreenBinding) fragment.getBinding()).edConfirmNewPassword.setInputType(144);
+            ((RegisterScreenBinding) fragment.getBinding()).edConfirmNewPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             ((RegisterScreenBinding) fragment.getBinding()).edConfirmNewPassword.setSelection(((RegisterScreenBinding) fragment.getBinding()).edConfirmNewPassword.getText().length());
             imageView = ((RegisterScreenBinding) fragment.getBinding()).ivEyeConfirmPassword;
             Resources r = fragment.getResources();
@@ -28,7 +29,7 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
 
             imageView.setImageDrawable(r.getDrawable(i2));
         } else {
-            ((RegisterScreenBinding) fragment.getBinding()).edConfirmNewPassword.setInputType(129);
+            ((RegisterScreenBinding) fragment.getBinding()).edConfirmNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             ((RegisterScreenBinding) fragment.getBinding()).edConfirmNewPassword.setSelection(((RegisterScreenBinding) fragment.getBinding()).edConfirmNewPassword.getText().length());
             imageView = ((RegisterScreenBinding) fragment.getBinding()).ivEyeConfirmPassword;
             Resources r = fragment.getResources();

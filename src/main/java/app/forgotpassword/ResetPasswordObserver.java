@@ -28,14 +28,14 @@ public final class ResetPasswordObserver implements Observer<Object> {
             Intrinsics.checkNotNullExpressionValue(appContext, "requireContext()");
             Intrinsics.checkNotNullParameter(appContext, "context");
             Intrinsics.checkNotNullParameter(username, "username");
-            appContext.getSharedPreferences("my_shared_prefs", 0).edit().putString("username", username).apply();
+            appContext.getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE).edit().putString("username", username).apply();
 
             Context appContext2 = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(appContext2, "requireContext()");
             String password = ((RegisterScreenBinding) fragment.getBinding()).edConfirmNewPassword.getText().toString();
             Intrinsics.checkNotNullParameter(appContext2, "context");
             Intrinsics.checkNotNullParameter(password, "password");
-            appContext2.getSharedPreferences("my_shared_prefs", 0).edit().putString("password", password).apply();
+            appContext2.getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE).edit().putString("password", password).apply();
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             String string = fragment.getResources().getString(R.string.login_with_new_password);

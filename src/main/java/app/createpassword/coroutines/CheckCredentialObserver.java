@@ -60,7 +60,7 @@ public final class CheckCredentialObserver implements Observer<Object> {
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullParameter(context, "context");
                     // When fb_token was never saved, no device token is sent at all.
-                    String fbToken = context.getSharedPreferences("my_shared_prefs", 0).getString("fb_token", null);
+                    String fbToken = context.getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE).getString("fb_token", null);
                     if (fbToken != null) {
                         CheckCredentialResponse currentToken = (CheckCredentialResponse) CoroutineUtils.runBlocking(null, new LoadCurrentTokenCoroutine(fragment, null), 1, null);
                         UserX user;

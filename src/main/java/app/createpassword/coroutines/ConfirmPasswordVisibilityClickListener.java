@@ -1,5 +1,6 @@
 package app.createpassword.coroutines;
 
+import android.text.InputType;
 import android.view.View;
 
 import app.databinding.LoginScreenBinding;
@@ -24,11 +25,11 @@ public final class ConfirmPasswordVisibilityClickListener implements View.OnClic
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The flag is true while the text is shown, so the first click shows it.
         if (fragment.hasConfirmError) {
-            ((LoginScreenBinding) fragment.getBinding()).edConfirmPassword.setInputType(129);
+            ((LoginScreenBinding) fragment.getBinding()).edConfirmPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             ((LoginScreenBinding) fragment.getBinding()).edConfirmPassword.setSelection(((LoginScreenBinding) fragment.getBinding()).edConfirmPassword.getText().length());
             ((LoginScreenBinding) fragment.getBinding()).btnEye.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_close_eye));
         } else {
-            ((LoginScreenBinding) fragment.getBinding()).edConfirmPassword.setInputType(144);
+            ((LoginScreenBinding) fragment.getBinding()).edConfirmPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             ((LoginScreenBinding) fragment.getBinding()).edConfirmPassword.setSelection(((LoginScreenBinding) fragment.getBinding()).edConfirmPassword.getText().length());
             ((LoginScreenBinding) fragment.getBinding()).btnEye.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_open_eye));
         }

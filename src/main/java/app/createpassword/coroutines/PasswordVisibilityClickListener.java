@@ -1,5 +1,6 @@
 package app.createpassword.coroutines;
 
+import android.text.InputType;
 import android.view.View;
 
 import app.databinding.LoginScreenBinding;
@@ -24,11 +25,11 @@ public final class PasswordVisibilityClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The flag is true while the text is shown, so the first click shows it.
         if (fragment.hasPasswordError) {
-            ((LoginScreenBinding) fragment.getBinding()).edPassword.setInputType(129);
+            ((LoginScreenBinding) fragment.getBinding()).edPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             ((LoginScreenBinding) fragment.getBinding()).edPassword.setSelection(((LoginScreenBinding) fragment.getBinding()).edPassword.getText().length());
             ((LoginScreenBinding) fragment.getBinding()).btnEye2.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_close_eye));
         } else {
-            ((LoginScreenBinding) fragment.getBinding()).edPassword.setInputType(144);
+            ((LoginScreenBinding) fragment.getBinding()).edPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             ((LoginScreenBinding) fragment.getBinding()).edPassword.setSelection(((LoginScreenBinding) fragment.getBinding()).edPassword.getText().length());
             ((LoginScreenBinding) fragment.getBinding()).btnEye2.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_open_eye));
         }

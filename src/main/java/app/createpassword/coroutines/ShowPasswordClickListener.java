@@ -1,5 +1,6 @@
 package app.createpassword.coroutines;
 
+import android.text.InputType;
 import android.view.View;
 
 import app.databinding.LoginScreenBinding;
@@ -24,11 +25,11 @@ public final class ShowPasswordClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The flag is true while the text is shown, so the first click shows it.
         if (fragment.hasEmailError) {
-            ((LoginScreenBinding) fragment.getBinding()).edOldPassword.setInputType(129);
+            ((LoginScreenBinding) fragment.getBinding()).edOldPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             ((LoginScreenBinding) fragment.getBinding()).edOldPassword.setSelection(((LoginScreenBinding) fragment.getBinding()).edOldPassword.getText().length());
             ((LoginScreenBinding) fragment.getBinding()).btnEye0.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_close_eye));
         } else {
-            ((LoginScreenBinding) fragment.getBinding()).edOldPassword.setInputType(144);
+            ((LoginScreenBinding) fragment.getBinding()).edOldPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             ((LoginScreenBinding) fragment.getBinding()).edOldPassword.setSelection(((LoginScreenBinding) fragment.getBinding()).edOldPassword.getText().length());
             ((LoginScreenBinding) fragment.getBinding()).btnEye0.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_open_eye));
         }

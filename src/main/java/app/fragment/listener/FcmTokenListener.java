@@ -30,7 +30,7 @@ public final class FcmTokenListener implements OnSuccessListener<Object> {
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         Intrinsics.checkNotNullParameter(requireContext, "context");
         Intrinsics.checkNotNullParameter(token, "token");
-        SharedPreferences.Editor edit = requireContext.getSharedPreferences("my_shared_prefs", 0).edit();
+        SharedPreferences.Editor edit = requireContext.getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE).edit();
         edit.putString("fb_token", token);
         edit.apply();
     }

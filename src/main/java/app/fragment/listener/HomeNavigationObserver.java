@@ -35,7 +35,7 @@ public final class HomeNavigationObserver implements Observer<Object> {
 
         Intrinsics.checkNotNullParameter(requireContext, "context");
         String fbToken = requireContext
-                .getSharedPreferences("my_shared_prefs", 0)
+                .getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE)
                 .getString("fb_token", null);
         if (fbToken != null) {
             fragment.saveFirebase(fbToken, fragment.serverKeyId);

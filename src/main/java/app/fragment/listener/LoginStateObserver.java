@@ -41,7 +41,7 @@ public final class LoginStateObserver implements Observer<Object> {
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 
             Intrinsics.checkNotNullParameter(requireContext, "context");
-            String fbToken = requireContext.getSharedPreferences("my_shared_prefs", 0).getString("fb_token", null);
+            String fbToken = requireContext.getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE).getString("fb_token", null);
             if (fbToken != null && !Intrinsics.areEqual(fbToken,
                     ((CheckCredentialResponse) ((Result.Success) result).value).getUser().getFirebase().getToken())) {
                 fragment.saveFirebase(fbToken, fragment.serverKeyId);
@@ -56,11 +56,11 @@ public final class LoginStateObserver implements Observer<Object> {
             Context requireContext2 = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             Intrinsics.checkNotNullParameter(requireContext2, "context");
-            String username = requireContext2.getSharedPreferences("my_shared_prefs", 0).getString("username", null);
+            String username = requireContext2.getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE).getString("username", null);
             Context requireContext3 = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
             Intrinsics.checkNotNullParameter(requireContext3, "context");
-            String password = requireContext3.getSharedPreferences("my_shared_prefs", 0).getString("password", null);
+            String password = requireContext3.getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE).getString("password", null);
 
 
             if (!Intrinsics.areEqual(isLoggedIn, true)) {

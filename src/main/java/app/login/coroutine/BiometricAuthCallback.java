@@ -19,7 +19,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         super.onAuthenticationSucceeded(result);
         LoginFragment fragment = this.fragment;
         Context context = fragment.requireContext();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("my_shared_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE);
         String username = sharedPreferences.getString("username", null);
         String password = sharedPreferences.getString("password", null);
         fragment.savedUsername = username;

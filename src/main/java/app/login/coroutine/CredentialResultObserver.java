@@ -46,7 +46,7 @@ public final class CredentialResultObserver implements Observer<Object> {
                 }
 
                 Context context1 = fragment.requireContext();
-                SharedPreferences sharedPreferences2 = context1.getSharedPreferences("my_shared_prefs", 0);
+                SharedPreferences sharedPreferences2 = context1.getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE);
                 String fbToken = sharedPreferences2.getString("fb_token", null);
                 if (fbToken != null) {
                     String serverKeyId = fragment.sessionToken;

@@ -25,18 +25,18 @@ public final class LoginResultObserver implements Observer<Object> {
             CoroutineUtils.runBlocking(null, new LoginSuccessCoroutine(fragment, null), 1, null);
             Context context = fragment.requireContext();
             String name = ((LoginResponse) ((Result.Success) it).getValue()).getUser().getName();
-            SharedPreferences sharedPreferences = context.getSharedPreferences("my_shared_prefs", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE);
             sharedPreferences.edit().putString("name", name).apply();
             String username = fragment.savedUsername;
             if (username != null) {
                 Context context1 = fragment.requireContext();
-                SharedPreferences sharedPreferences1 = context1.getSharedPreferences("my_shared_prefs", 0);
+                SharedPreferences sharedPreferences1 = context1.getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE);
                 sharedPreferences1.edit().putString("username", username).apply();
             }
             String password = fragment.savedPassword;
             if (password != null) {
                 Context context2 = fragment.requireContext();
-                SharedPreferences sharedPreferences2 = context2.getSharedPreferences("my_shared_prefs", 0);
+                SharedPreferences sharedPreferences2 = context2.getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE);
                 sharedPreferences2.edit().putString("password", password).apply();
             }
 

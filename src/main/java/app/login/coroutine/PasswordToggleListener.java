@@ -1,5 +1,6 @@
 package app.login.coroutine;
 
+import android.text.InputType;
 import android.view.View;
 
 import app.databinding.ListScreenBinding;
@@ -23,11 +24,11 @@ public final class PasswordToggleListener implements View.OnClickListener {
         // A true flag selects input type 144 with the open-eye icon, false selects 129 with the
         // closed-eye icon. The cursor is moved to the end of the text.
         if (loginFragment.biometricAvailable) {
-            ((ListScreenBinding) loginFragment.getBinding()).etLoginPassword.setInputType(144);
+            ((ListScreenBinding) loginFragment.getBinding()).etLoginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             ((ListScreenBinding) loginFragment.getBinding()).etLoginPassword.setSelection(((ListScreenBinding) loginFragment.getBinding()).etLoginPassword.getText().length());
             ((ListScreenBinding) loginFragment.getBinding()).ivLoginEye.setImageDrawable(loginFragment.getResources().getDrawable(R.drawable.ic_open_eye));
         } else {
-            ((ListScreenBinding) loginFragment.getBinding()).etLoginPassword.setInputType(129);
+            ((ListScreenBinding) loginFragment.getBinding()).etLoginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             ((ListScreenBinding) loginFragment.getBinding()).etLoginPassword.setSelection(((ListScreenBinding) loginFragment.getBinding()).etLoginPassword.getText().length());
             ((ListScreenBinding) loginFragment.getBinding()).ivLoginEye.setImageDrawable(loginFragment.getResources().getDrawable(R.drawable.ic_close_eye));
         }

@@ -63,7 +63,7 @@ public final class CsDialog extends DialogFragment {
 
         Window window = getDialog().getWindow();
         if (window != null) {
-            window.setLayout(dialogWindowWidth, -2);
+            window.setLayout(dialogWindowWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
     }

@@ -81,9 +81,9 @@ public final class LoadingDialogHelper {
         Resources resources = activity.getResources();
                 // getColor with a theme argument needs API 23 and BlendModeColorFilter needs API
                 // 29. Every branch tints the spinner primary_blue using SRC_ATOP.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int color = resources.getColor(R.color.primary_blue, null);
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         drawable.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_ATOP));
                     } else {
                         drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
@@ -92,7 +92,7 @@ public final class LoadingDialogHelper {
                     drawable.setColorFilter(resources.getColor(R.color.primary_blue), PorterDuff.Mode.SRC_ATOP);
                 }
 
-        ((TextView) view.findViewById(R.id.cp_title)).setTextColor(-1);
+        ((TextView) view.findViewById(R.id.cp_title)).setTextColor(Color.WHITE);
 
         // Created only after the view is fully built, so a throw above leaves the previous dialog
         // in place.

@@ -168,7 +168,7 @@ public final class CreatePasswordFragment extends BaseFragment {
         ((LoginScreenBinding) this.getBinding()).btnCreatePassword.setOnClickListener(new SubmitClickListener(this));
         EditText oldPasswordField = ((LoginScreenBinding) this.getBinding()).edOldPassword;
         Context context = this.requireContext();
-        oldPasswordField.setText(context.getSharedPreferences("my_shared_prefs", 0).getString("password", null));
+        oldPasswordField.setText(context.getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE).getString("password", null));
         this.checkCredential();
         ((LoginScreenBinding) this.getBinding()).btnEye0.setOnClickListener(new ShowPasswordClickListener(this));
         ((LoginScreenBinding) this.getBinding()).btnEye.setOnClickListener(new ConfirmPasswordVisibilityClickListener(this));

@@ -93,7 +93,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreen
     }
 
     public final void checkWebView() {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         PackageInfo webViewPackage = WebView.getCurrentWebViewPackage();
