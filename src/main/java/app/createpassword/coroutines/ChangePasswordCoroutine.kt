@@ -8,8 +8,8 @@ import app.di.scope.Result
  */
 suspend fun CreatePasswordViewModel.ChangePasswordCoroutine(request: ModelChangePassword) {
     // Set loading state
-    _changePasswordState.value = Result.Loading()
+    changePasswordState.value = Result.Loading()
     
     // Perform change password operation
-    _changePasswordState.value = repository.changePassword(request)
+    changePasswordState.value = repository.changePassword(request)
 }

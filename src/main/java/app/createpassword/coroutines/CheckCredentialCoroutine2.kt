@@ -9,8 +9,8 @@ import app.di.scope.Result
  */
 suspend fun CreatePasswordViewModel.CheckCredentialCoroutine() {
     // Set loading state
-    _credentialState.value = Result.Loading()
+    credentialState.value = Result.Loading()
     
     // Perform credential check
-    _credentialState.value = repository.getCredentialInfo()
+    credentialState.value = repository.getCredentialInfo()
 }

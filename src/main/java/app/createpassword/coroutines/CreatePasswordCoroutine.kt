@@ -10,8 +10,8 @@ import app.di.scope.Result
  */
 suspend fun CreatePasswordViewModel.CreatePasswordCoroutine(request: ModelCreatePassword) {
     // Set loading state
-    _updatePasswordState.value = Result.Loading()
+    updatePasswordState.value = Result.Loading()
     
     // Perform create password operation
-    _updatePasswordState.value = repository.createPassword(request)
+    updatePasswordState.value = repository.createPassword(request)
 }

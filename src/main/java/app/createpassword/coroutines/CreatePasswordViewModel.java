@@ -21,12 +21,6 @@ public final class CreatePasswordViewModel extends RepositoryViewModel {
     public final MutableLiveData<Result<LoginResponse>> loginState = new MutableLiveData<>();
     public final MutableLiveData<Result<CheckCredentialResponse>> credentialState = new MutableLiveData<>();
     public final MutableLiveData<Result<kotlin.Unit>> tokenState = new MutableLiveData<>();
-    // the coroutines (ChangePasswordCoroutine.kt ...) set the holders under these names
-    public final MutableLiveData<Result<kotlin.Unit>> _changePasswordState = changePasswordState;
-    public final MutableLiveData<Result<kotlin.Unit>> _updatePasswordState = updatePasswordState;
-    public final MutableLiveData<Result<LoginResponse>> _loginState = loginState;
-    public final MutableLiveData<Result<CheckCredentialResponse>> _credentialState = credentialState;
-    public final MutableLiveData<Result<kotlin.Unit>> _tokenState = tokenState;
 
     public CreatePasswordViewModel(UserRepository userRepository) {
         super(userRepository);

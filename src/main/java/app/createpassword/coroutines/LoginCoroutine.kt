@@ -9,8 +9,8 @@ import app.di.scope.Result
  */
 suspend fun CreatePasswordViewModel.LoginCoroutine(username: String, password: String) {
     // Set loading state
-    _loginState.value = Result.Loading()
+    loginState.value = Result.Loading()
     
     // Perform login operation
-    _loginState.value = repository.login(username, password)
+    loginState.value = repository.login(username, password)
 }

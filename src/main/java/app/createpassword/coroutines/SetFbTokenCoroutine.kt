@@ -7,8 +7,8 @@ import app.di.scope.Result
  */
 suspend fun CreatePasswordViewModel.SetFbTokenCoroutine(userId: String, fbToken: String) {
     // Set loading state
-    _tokenState.value = Result.Loading()
+    tokenState.value = Result.Loading()
     
     // Perform token set operation
-    _tokenState.value = repository.saveFirebaseToken(userId, fbToken)
+    tokenState.value = repository.saveFirebaseToken(userId, fbToken)
 }

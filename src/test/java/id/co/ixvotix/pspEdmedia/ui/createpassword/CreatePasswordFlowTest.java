@@ -66,7 +66,7 @@ public class CreatePasswordFlowTest {
         await(() -> text(R.id.ed_email_create_password).length() > 0);
     }
 
-    /** P1 up to the choice slide. */
+    /** From the screen opening up to the choice slide. */
     private void createPassword() {
         type(R.id.ed_email_create_password, "baru1@contoh.id");
         type(R.id.ed_wa_create_password, "0812-9999-0002");
