@@ -82,10 +82,10 @@ public final class CheckCredentialObserver implements Observer<Object> {
                             Intrinsics.checkNotNullParameter(serverKeyId, "serverKeyId");
                             // This is launched in the view model's scope and not awaited, so it
                             // can finish after the screen has changed.
-                            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> SetFbTokenCoroutineKt.SetFbTokenCoroutine(viewModel, fbToken, serverKeyId, (kotlin.coroutines.Continuation) c), 3, null);
+                            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> SetFbTokenCoroutineKt.SetFbTokenCoroutine(viewModel, fbToken, serverKeyId, c), 3, null);
                         }
                     }
-                    CoroutineUtils.runBlocking(null, (scope, c) -> CheckCredentialCoroutineKt.CheckCredentialCoroutine(fragment, (Result.Success) result, (kotlin.coroutines.Continuation) c), 1, null);
+                    CoroutineUtils.runBlocking(null, (scope, c) -> CheckCredentialCoroutineKt.CheckCredentialCoroutine(fragment, (Result.Success) result, c), 1, null);
                     fragment.onLoginCompleted();
                 } else {
                     Log.d("role", "Tidak punya akses");
@@ -95,7 +95,7 @@ public final class CheckCredentialObserver implements Observer<Object> {
                     Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.dont_have_access)");
                     CoroutineUtils.showSnackbar(rootView, string, null, 2);
                     // After the snackbar, FallbackCoroutine also runs blocking on this thread.
-                    CoroutineUtils.runBlocking(null, (scope, c) -> FallbackCoroutineKt.FallbackCoroutine(fragment, (kotlin.coroutines.Continuation) c), 1, null);
+                    CoroutineUtils.runBlocking(null, (scope, c) -> FallbackCoroutineKt.FallbackCoroutine(fragment, c), 1, null);
                 }
             }
             else {

@@ -6,6 +6,7 @@ import app.ui.base.RepositoryViewModel;
 import id.co.ixvotix.pspEdmedia.data.response.CheckCredentialResponse;
 import id.co.ixvotix.pspEdmedia.data.response.LoginResponse;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
@@ -16,11 +17,11 @@ import androidx.lifecycle.MutableLiveData;
 public final class CreatePasswordViewModel extends RepositoryViewModel {
     public final UserRepository repository;
 
-    public final MutableLiveData<Result<kotlin.Unit>> changePasswordState = new MutableLiveData<>();
-    public final MutableLiveData<Result<kotlin.Unit>> updatePasswordState = new MutableLiveData<>();
+    public final MutableLiveData<Result<Unit>> changePasswordState = new MutableLiveData<>();
+    public final MutableLiveData<Result<Unit>> updatePasswordState = new MutableLiveData<>();
     public final MutableLiveData<Result<LoginResponse>> loginState = new MutableLiveData<>();
     public final MutableLiveData<Result<CheckCredentialResponse>> credentialState = new MutableLiveData<>();
-    public final MutableLiveData<Result<kotlin.Unit>> tokenState = new MutableLiveData<>();
+    public final MutableLiveData<Result<Unit>> tokenState = new MutableLiveData<>();
 
     public CreatePasswordViewModel(UserRepository userRepository) {
         super(userRepository);

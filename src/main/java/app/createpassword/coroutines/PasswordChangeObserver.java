@@ -29,7 +29,7 @@ public final class PasswordChangeObserver implements Observer<Object> {
             fragment.loadingDialog.getDialog().dismiss();
             String token = ((LoginResponse) ((Result.Success) result).value).getToken();
             // Stored before the check, so the credential request carries the new token.
-            CoroutineUtils.runBlocking(null, (scope, c) -> fragment.getUserPreferences().saveAuthToken(token, (kotlin.coroutines.Continuation) c), 1, null);
+            CoroutineUtils.runBlocking(null, (scope, c) -> fragment.getUserPreferences().saveAuthToken(token, c), 1, null);
             fragment.checkCredential();
         } else if (result instanceof Result.Failure) {
             Intrinsics.checkNotNullExpressionValue(result, "it");

@@ -90,7 +90,7 @@ public final class PasswordSubmitListener implements View.OnClickListener {
                 fragment.currentPassword = newPassword;
                 CreatePasswordViewModel viewModel = (CreatePasswordViewModel) fragment.getViewModel();
                 Intrinsics.checkNotNullParameter(modelChangePassword, "body");
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> ChangePasswordCoroutineKt.ChangePasswordCoroutine(viewModel, modelChangePassword, (kotlin.coroutines.Continuation) c), 3, null);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> ChangePasswordCoroutineKt.ChangePasswordCoroutine(viewModel, modelChangePassword, c), 3, null);
                 return;
             }
             View rootView = fragment.requireView();

@@ -35,7 +35,7 @@ public final class AutoLoginCoroutine extends SuspendLambda implements Function2
         }
         CoroutineUtils.throwOnFailure(Unit.INSTANCE);
         UserPreference userPreferences = fragment.getUserPreferences();
-        return (Boolean) CoroutineUtils.runBlocking(null, (scope, c) -> new GetAutoLogin(userPreferences).invoke((kotlin.coroutines.Continuation) c), 1, null);
+        return (Boolean) CoroutineUtils.runBlocking(null, (scope, c) -> new GetAutoLogin(userPreferences).invoke(c), 1, null);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class AutoLoginCoroutine extends SuspendLambda implements Function2
         CoroutineUtils.throwOnFailure(obj);
         BaseFragment fragment = this.fragment;
         UserPreference userPreferences = fragment.getUserPreferences();
-        Boolean valueOf = (Boolean) CoroutineUtils.runBlocking(null, (scope, c) -> new GetAutoLogin(userPreferences).invoke((kotlin.coroutines.Continuation) c), 1, null);
+        Boolean valueOf = (Boolean) CoroutineUtils.runBlocking(null, (scope, c) -> new GetAutoLogin(userPreferences).invoke(c), 1, null);
         return valueOf;
     }
 

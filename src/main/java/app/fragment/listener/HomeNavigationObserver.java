@@ -3,6 +3,7 @@ package app.fragment.listener;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.di.scope.Result;
@@ -24,7 +25,7 @@ public final class HomeNavigationObserver implements Observer<Object> {
         MainFragment fragment = this.fragment;
         Result result = (Result) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        androidx.fragment.app.FragmentActivity requireActivity = fragment.requireActivity();
+        FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         CoroutineUtils.startNewActivity(requireActivity, HomeActivity.class);
         final Activity activity = fragment.getActivity();

@@ -3,6 +3,7 @@ package app.fragment.listener;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
@@ -27,7 +28,7 @@ public final class LoginStateObserver implements Observer<Object> {
         MainFragment fragment = this.fragment;
         Result result = (Result) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        androidx.fragment.app.FragmentActivity requireActivity;
+        FragmentActivity requireActivity;
         Activity activity;
         if (result instanceof Result.Success) {
 

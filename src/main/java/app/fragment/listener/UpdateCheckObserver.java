@@ -12,6 +12,8 @@ import id.co.ixvotix.pspEdmedia.data.response.LatestUpdateResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.IOException;
+
 public final class UpdateCheckObserver implements Observer<Object> {
     public final MainFragment fragment;
 
@@ -43,7 +45,7 @@ public final class UpdateCheckObserver implements Observer<Object> {
             String errorText = null;
             try {
                 errorText = errorBody == null ? null : errorBody.string();
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 errorText = e.toString();
             }
             Log.d("failure", String.valueOf(errorText));

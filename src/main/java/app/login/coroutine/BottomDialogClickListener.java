@@ -3,6 +3,8 @@ package app.login.coroutine;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.support.dialog.CsDialog;
 
 import id.co.ixvotix.pspEdmedia.ui.login.LoginFragment;
@@ -17,7 +19,7 @@ public final class BottomDialogClickListener implements View.OnClickListener {
         CsDialog csDialog = new CsDialog();
         csDialog.setArguments(bundle);
 
-        androidx.fragment.app.FragmentManager fm = fragment.requireActivity().getSupportFragmentManager();
+        FragmentManager fm = fragment.requireActivity().getSupportFragmentManager();
         csDialog.show(fm, "BottomDialog");
     }
 

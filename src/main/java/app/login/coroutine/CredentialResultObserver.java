@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
@@ -38,7 +39,7 @@ public final class CredentialResultObserver implements Observer<Object> {
                 String token = (String) CoroutineUtils.runBlocking(null, new LoginTokenFetcher(fragment, null), 1, null);
                 Log.d("token", String.valueOf(token != null));
 
-                androidx.fragment.app.FragmentActivity requireActivity = fragment.requireActivity();
+                FragmentActivity requireActivity = fragment.requireActivity();
                 CoroutineUtils.startNewActivity(requireActivity, HomeActivity.class);
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
@@ -62,11 +63,11 @@ public final class CredentialResultObserver implements Observer<Object> {
                     String existingFirebaseToken = token1;
                     if (!Intrinsics.areEqual(existingFirebaseToken, fbToken)) {
                         LoginViewModel viewModel = (LoginViewModel) fragment.getViewModel();
-                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> SetFbTokenCoroutineKt.setFBToken(viewModel, fbToken, serverKeyId, (kotlin.coroutines.Continuation) c), 3, null);
+                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> SetFbTokenCoroutineKt.setFBToken(viewModel, fbToken, serverKeyId, c), 3, null);
                     }
                 }
 
-                CoroutineUtils.runBlocking(null, (scope, c) -> LoginCredentialCoroutineKt.saveCompleteProfile(fragment, it, (kotlin.coroutines.Continuation) c), 1, null);
+                CoroutineUtils.runBlocking(null, (scope, c) -> LoginCredentialCoroutineKt.saveCompleteProfile(fragment, it, c), 1, null);
 
                 fragment.subscribeCompanyTopics();
 
@@ -75,7 +76,7 @@ public final class CredentialResultObserver implements Observer<Object> {
                 context = fragment.requireContext();
                 text = fragment.getResources().getString(R.string.dont_have_access);
                 CoroutineUtils.showToast(context, text, "short");
-                CoroutineUtils.runBlocking(null, (scope, c) -> LoginEmptyCredentialCoroutineKt.emptyCredential(fragment, (kotlin.coroutines.Continuation) c), 1, null);
+                CoroutineUtils.runBlocking(null, (scope, c) -> LoginEmptyCredentialCoroutineKt.emptyCredential(fragment, c), 1, null);
             }
         } else if (it instanceof Result.Failure) {
             String result = CoroutineUtils.getErrorMessage((Result.Failure) it);

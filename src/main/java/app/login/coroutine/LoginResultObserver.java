@@ -47,7 +47,7 @@ public final class LoginResultObserver implements Observer<Object> {
                 fragment.startActivity(changePassword);
             } else {
                 LoginViewModel viewModel = (LoginViewModel) fragment.getViewModel();
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> CheckCredentialCoroutineKt.checkCredentialInfo(viewModel, (kotlin.coroutines.Continuation) c), 3, null);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> CheckCredentialCoroutineKt.checkCredentialInfo(viewModel, c), 3, null);
             }
         } else if (it instanceof Result.Failure) {
             CoroutineUtils.handleApiError(fragment, (Result.Failure) it, null, 2);

@@ -8,6 +8,7 @@ import id.co.ixvotix.pspEdmedia.ui.login.LoginFragment;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +37,7 @@ public final class LoginSuccessCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         LoginFragment fragment = this.fragment;
         switch (this.label) {
             case 0:
@@ -50,7 +51,7 @@ public final class LoginSuccessCoroutine extends SuspendLambda implements Functi
                 CoroutineUtils.throwOnFailure(obj);
                 // The token of the login that the observer is handling authorises the credential
                 // check that follows.
-                Result.Success result = (Result.Success) ((LoginViewModel) fragment.getViewModel()).loginResult.getValue();
+                Result.Success result = (Result.Success) fragment.getViewModel().loginResult.getValue();
                 String token = ((LoginResponse) result.getValue()).getToken();
                 this.label = 2;
                 if (fragment.getUserPreferences().saveAuthToken(token, this) == coroutineSuspended) {

@@ -6,6 +6,7 @@ import app.data.repository.UserRepository;
 import app.di.scope.Result;
 import app.ui.base.RepositoryViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import id.co.ixvotix.pspEdmedia.data.response.ActiveBroadcastResponse;
@@ -21,7 +22,7 @@ public final class LoginViewModel extends RepositoryViewModel {
 
     public final MutableLiveData<Result<LoginResponse>> loginResult = new MutableLiveData();
 
-    public final MutableLiveData<Result<kotlin.Unit>> logoutResult = new MutableLiveData();
+    public final MutableLiveData<Result<Unit>> logoutResult = new MutableLiveData();
 
     public final MutableLiveData<Result<CheckCredentialResponse>> credentialResult = new MutableLiveData();
 

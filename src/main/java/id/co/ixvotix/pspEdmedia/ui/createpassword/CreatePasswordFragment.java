@@ -84,7 +84,7 @@ public final class CreatePasswordFragment extends BaseFragment {
             loadingDialog.showLoadingDialog(currentView.getContext());
         }
         CreatePasswordViewModel viewModel = (CreatePasswordViewModel) this.getViewModel();
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> CheckCredentialCoroutine2.CheckCredentialCoroutine(viewModel, (kotlin.coroutines.Continuation) c), 3, null);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> CheckCredentialCoroutine2.CheckCredentialCoroutine(viewModel, c), 3, null);
     }
 
     public final void login() {
@@ -96,7 +96,7 @@ public final class CreatePasswordFragment extends BaseFragment {
         CreatePasswordViewModel viewModel = (CreatePasswordViewModel) this.getViewModel();
         String username = this.email;
         String userPassword = this.password;
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> LoginCoroutine.LoginCoroutine(viewModel, username, userPassword, (kotlin.coroutines.Continuation) c), 3, null);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> LoginCoroutine.LoginCoroutine(viewModel, username, userPassword, c), 3, null);
     }
 
     // "ignore": sign in with the current password and go on (PasswordChangeObserver)
@@ -140,7 +140,7 @@ public final class CreatePasswordFragment extends BaseFragment {
                         }
 
                         CreatePasswordViewModel viewModel = (CreatePasswordViewModel) this.getViewModel();
-                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> CreatePasswordCoroutine.CreatePasswordCoroutine(viewModel, body, (kotlin.coroutines.Continuation) c), 3, null);
+                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> CreatePasswordCoroutine.CreatePasswordCoroutine(viewModel, body, c), 3, null);
                     }
                     return;
                 }

@@ -68,8 +68,8 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
     private final Handler countdownHandler = new Handler(Looper.getMainLooper());
 
     public final void submit() {
-        this.email = ((RegisterScreenBinding) this.getBinding()).edEmailForgot.getText().toString();
-        this.phone = ((RegisterScreenBinding) this.getBinding()).edWaForgot.getText().toString();
+        this.email = this.getBinding().edEmailForgot.getText().toString();
+        this.phone = this.getBinding().edWaForgot.getText().toString();
         // the account is the one the code goes to: the WhatsApp number or the email
         this.username = this.isWhatsapp ? this.phone : this.email;
         ModelSendOtp body = new ModelSendOtp("", "", this.email, this.phone, this.isWhatsapp ? "wa" : "email");
@@ -80,7 +80,7 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
         // the resend countdown starts again from 2:00 for every code sent
         this.countdownMinutes = 2;
         this.countdownSeconds = 0;
-        ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) this.getViewModel();
+        ForgotPasswordViewModel viewModel = this.getViewModel();
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> SendOtpCoroutineKt.SendOtpCoroutine(viewModel, body, c), 3, null);
     }
 
@@ -107,31 +107,31 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordVie
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((RegisterScreenBinding) this.getBinding()).ivBack.setOnClickListener(new BackClickListener(this));
-        ((RegisterScreenBinding) this.getBinding()).btnNext.setOnClickListener(new SlideToOtpClickListener(this));
-        ((RegisterScreenBinding) this.getBinding()).rgChannel.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        this.getBinding().ivBack.setOnClickListener(new BackClickListener(this));
+        this.getBinding().btnNext.setOnClickListener(new SlideToOtpClickListener(this));
+        this.getBinding().rgChannel.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 CheckedChangeLogger.INSTANCE.onCheckedChanged(group, checkedId);
                 new WhatsappToggleListener(ForgotPasswordFragment.this).onCheckedChanged(group, checkedId);
             }
         });
-        ((RegisterScreenBinding) this.getBinding()).btnSendOtp.setOnClickListener(new SubmitClickListener(this));
-        ((RegisterScreenBinding) this.getBinding()).btnCancel.setOnClickListener(new ForgotPasswordCancelListener(this));
-        ((RegisterScreenBinding) this.getBinding()).btnCheckOtp.setOnClickListener(new OtpCheckListener(this));
-        ((RegisterScreenBinding) this.getBinding()).btnSavePassword.setOnClickListener(new ForgotPasswordSubmitListener(this));
-        ((RegisterScreenBinding) this.getBinding()).ivEyeConfirmPassword.setOnClickListener(new PasswordVisibilityListener(this));
-        ((RegisterScreenBinding) this.getBinding()).ivEyeNewPassword.setOnClickListener(new ConfirmPasswordVisibilityListener(this));
-        ((RegisterScreenBinding) this.getBinding()).tvContactCs.setOnClickListener(new CsDialogOpener(this));
+        this.getBinding().btnSendOtp.setOnClickListener(new SubmitClickListener(this));
+        this.getBinding().btnCancel.setOnClickListener(new ForgotPasswordCancelListener(this));
+        this.getBinding().btnCheckOtp.setOnClickListener(new OtpCheckListener(this));
+        this.getBinding().btnSavePassword.setOnClickListener(new ForgotPasswordSubmitListener(this));
+        this.getBinding().ivEyeConfirmPassword.setOnClickListener(new PasswordVisibilityListener(this));
+        this.getBinding().ivEyeNewPassword.setOnClickListener(new ConfirmPasswordVisibilityListener(this));
+        this.getBinding().tvContactCs.setOnClickListener(new CsDialogOpener(this));
         // once the countdown is at 0:00 (resendEnabled), tapping it sends the code again
-        ((RegisterScreenBinding) this.getBinding()).tvResendCountdown.setOnClickListener(v -> {
+        this.getBinding().tvResendCountdown.setOnClickListener(v -> {
             if (this.resendEnabled) {
                 this.submit();
             }
         });
-        ((ForgotPasswordViewModel) this.getViewModel()).sendOtpResult.observe(this.getViewLifecycleOwner(), new OtpSentObserver(this));
-        ((ForgotPasswordViewModel) this.getViewModel()).checkOtpResult.observe(this.getViewLifecycleOwner(), new OtpStateObserver(this));
-        ((ForgotPasswordViewModel) this.getViewModel()).resetPasswordResult.observe(this.getViewLifecycleOwner(), new ResetPasswordObserver(this));
+        (this.getViewModel()).sendOtpResult.observe(this.getViewLifecycleOwner(), new OtpSentObserver(this));
+        (this.getViewModel()).checkOtpResult.observe(this.getViewLifecycleOwner(), new OtpStateObserver(this));
+        (this.getViewModel()).resetPasswordResult.observe(this.getViewLifecycleOwner(), new ResetPasswordObserver(this));
     }
 
     @Override

@@ -51,6 +51,10 @@ import androidx.lifecycle.ViewModelKt;
 import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.ui.InactiveErrorActivity;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreenBinding, UserRepository> {
     // Oldest WebView major version the home dashboard runs on.
     public static final int MIN_WEBVIEW_VERSION = 80;
@@ -64,14 +68,14 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreen
     public BiometricPrompt.PromptInfo promptInfo;
     // Runs of the app (their Application) whose login screen has opened the active broadcast: back
     // from NotificationLogin reopens this screen, which then must not open the broadcast again.
-    public static final java.util.Set<Object> broadcastShownIn = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+    public static final Set<Object> broadcastShownIn = Collections.newSetFromMap(new WeakHashMap<>());
 
     public final void attemptLogin() {
         View currentView = this.getView();
         if (currentView != null) {
             loadingDialog.showLoadingDialog(currentView.getContext());
         }
-        LoginViewModel viewModel = (LoginViewModel) this.getViewModel();
+        LoginViewModel viewModel = this.getViewModel();
         String username = String.valueOf(this.savedUsername);
         String password = String.valueOf(this.savedPassword);
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> LoginViewModelCoroutineKt.login(viewModel, username, password, c), 3, null);
@@ -82,7 +86,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreen
         if (currentView != null) {
             loadingDialog.showLoadingDialog(currentView.getContext());
         }
-        LoginViewModel viewModel = (LoginViewModel) this.getViewModel();
+        LoginViewModel viewModel = this.getViewModel();
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> ActiveBroadcastCoroutineKt.getActiveBroadcast(viewModel, c), 3, null);
     }
 
@@ -122,7 +126,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         this.checkWebView();
-        ListScreenBinding binding = (ListScreenBinding) this.getBinding();
+        ListScreenBinding binding = this.getBinding();
         binding.btnLogin.setOnClickListener(new LoginClickListener(this));
         binding.etLoginPassword.setOnEditorActionListener(new EditorActionListener(this));
         binding.ivLoginEye.setOnClickListener(new PasswordToggleListener(this));
@@ -138,7 +142,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreen
                 .build();
         binding.btnLoginBiometric.setOnClickListener(new BiometricClickListener(this));
 
-        LoginViewModel viewModel = (LoginViewModel) this.getViewModel();
+        LoginViewModel viewModel = this.getViewModel();
         viewModel.loginResult.observe(this.getViewLifecycleOwner(), new LoginResultObserver(this));
         viewModel.credentialResult.observe(this.getViewLifecycleOwner(), new CredentialResultObserver(this));
         viewModel.activeBroadcastResult.observe(this.getViewLifecycleOwner(), new BroadcastResultObserver(this));
