@@ -12,7 +12,6 @@ public final class LoadingResetRunnable implements Runnable {
     @Override
     public final void run() {
         HomeActivity activity = this.activity;
-        int i = HomeActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.backPressedOnce = false;
     }

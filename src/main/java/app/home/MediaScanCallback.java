@@ -19,25 +19,22 @@ public final class MediaScanCallback implements MediaScannerConnection.OnScanCom
 
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        Ref.ObjectRef tempp = this.pathRef;
-        File file2 = this.file;
-        int i = HomeActivity.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(tempp, "$tempp");
-        Intrinsics.checkNotNullParameter(file2, "$file");
+        Intrinsics.checkNotNullParameter(pathRef, "$tempp");
+        Intrinsics.checkNotNullParameter(file, "$file");
         Log.i("ExternalStorage", "Scanned " + str + ":");
         Log.i("ExternalStorage", Intrinsics.stringPlus("-> uri=", uri));
         // The scanned path must not be null, and it replaces whatever pathRef held before.
         Intrinsics.checkNotNullExpressionValue(str, "path");
-        tempp.element = str;
+        pathRef.element = str;
         // The remaining logs show the same file as a parsed Uri, as its path and as its absolute
         // path.
         Log.i("ExternalStorage", Intrinsics.stringPlus("-> uri=", Uri.parse(str)));
-        Log.i("ExternalStorage", Intrinsics.stringPlus("-> uri=", file2.getPath()));
-        Log.i("ExternalStorage", Intrinsics.stringPlus("-> uri=", file2.getAbsolutePath()));
+        Log.i("ExternalStorage", Intrinsics.stringPlus("-> uri=", file.getPath()));
+        Log.i("ExternalStorage", Intrinsics.stringPlus("-> uri=", file.getAbsolutePath()));
     }
 
-    public MediaScanCallback(Ref.ObjectRef tempp, File file2) {
-        this.pathRef = tempp;
-        this.file = file2;
+    public MediaScanCallback(Ref.ObjectRef pathRef, File file) {
+        this.pathRef = pathRef;
+        this.file = file;
     }
 }

@@ -12,7 +12,5 @@ public final class NoOpResultCallback implements ValueCallback {
 
     @Override
     public final void onReceiveValue(Object obj) {
-        String it = (String) obj;
-        int i = HomeActivity.WebClient.value;
     }
 }

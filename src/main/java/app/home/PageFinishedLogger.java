@@ -14,7 +14,6 @@ public final class PageFinishedLogger implements ValueCallback {
     @Override
     public final void onReceiveValue(Object obj) {
         String it = (String) obj;
-        int i = HomeActivity.WebClient.value;
         Log.d("onPageFinished", it.toString());
     }
 }

@@ -18,7 +18,6 @@ public final class ScrollChangedListener implements ViewTreeObserver.OnScrollCha
     @Override
     public final void onScrollChanged() {
         HomeActivity activity = this.activity;
-        int i = HomeActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         SwipeRefreshLayout swipeRefreshLayout = activity.swipeRefreshLayout;
         // swipeRefreshLayout must already be set before any scroll event arrives.

@@ -14,10 +14,10 @@ public final class TopicSubscribeListener implements OnSuccessListener<Object> {
 
     @Override
     public final void onSuccess(Object obj) {
-        String topic2 = this.topic;
+        String topic = this.topic;
         Void result = (Void) obj;
-        Intrinsics.checkNotNullParameter(topic2, "$topicToSubscribe");
-        Log.d("Success Subscribe", topic2);
+        Intrinsics.checkNotNullParameter(topic, "$topicToSubscribe");
+        Log.d("Success Subscribe", topic);
     }
 
     public TopicSubscribeListener(String str) {

@@ -23,7 +23,6 @@ public final class HomeNavigationObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object obj) {
         MainFragment fragment = this.fragment;
-        Result result = (Result) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");

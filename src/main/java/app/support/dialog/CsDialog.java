@@ -22,8 +22,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.data.response.Account;
 import id.co.ixvotix.pspEdmedia.data.response.CallerIdentitiesList;
@@ -58,7 +56,6 @@ public final class CsDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
-        int screenHeight = getResources().getDisplayMetrics().heightPixels;
         int dialogWindowWidth = (int) ((double) screenWidth * 0.85);
 
         Window window = getDialog().getWindow();
@@ -72,7 +69,6 @@ public final class CsDialog extends DialogFragment {
     public final class TempProfileTask extends SuspendLambda implements Function2<Object, Object, Object> {
         @Override
         public Object invoke(Object scope, Object continuation) {
-            CoroutineScope coroutineScope = (CoroutineScope) scope;
             Continuation completion = (Continuation) continuation;
             CsDialog dialog = CsDialog.this;
             if (completion != null) {

@@ -16,7 +16,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-
 import app.forgotpassword.BackClickListener;
 import app.forgotpassword.CheckedChangeLogger;
 import app.forgotpassword.ConfirmPasswordVisibilityListener;

@@ -160,10 +160,6 @@ class HomeActivity : AppCompatActivity() {
             }
             return false
         }
-
-        companion object {
-            const val value = 0
-        }
     }
 
     companion object {
