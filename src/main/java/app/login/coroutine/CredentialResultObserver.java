@@ -50,7 +50,7 @@ public final class CredentialResultObserver implements Observer<Object> {
                 SharedPreferences sharedPreferences2 = context1.getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE);
                 String fbToken = sharedPreferences2.getString("fb_token", null);
                 if (fbToken != null) {
-                    String serverKeyId = fragment.sessionToken;
+                    String serverKeyId = fragment.serverKeyId;
                     CheckCredentialResponse value = (CheckCredentialResponse) CoroutineUtils.runBlocking(null, new FirebaseTokenFetcher(fragment, null), 1, null);
                     String token1 = null;
                     UserX user;

@@ -11,7 +11,7 @@ import id.co.ixvotix.pspEdmedia.R;
 import id.co.ixvotix.pspEdmedia.ui.login.LoginFragment;
 
 /**
- * Click handler that flips the fragment's biometricAvailable flag and swaps the field's input type
+ * Click handler that flips the fragment's passwordHidden flag and swaps the field's input type
  * and eye icon to match it.
  */
 public final class PasswordToggleListener implements View.OnClickListener {
@@ -21,9 +21,9 @@ public final class PasswordToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginFragment loginFragment = this.fragment;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-        // A true flag selects input type 144 with the open-eye icon, false selects 129 with the
+        // A true flag shows the password with the open-eye icon, false hides it with the
         // closed-eye icon. The cursor is moved to the end of the text.
-        if (loginFragment.biometricAvailable) {
+        if (loginFragment.passwordHidden) {
             ((ListScreenBinding) loginFragment.getBinding()).etLoginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             ((ListScreenBinding) loginFragment.getBinding()).etLoginPassword.setSelection(((ListScreenBinding) loginFragment.getBinding()).etLoginPassword.getText().length());
             ((ListScreenBinding) loginFragment.getBinding()).ivLoginEye.setImageDrawable(loginFragment.getResources().getDrawable(R.drawable.ic_open_eye));
@@ -33,7 +33,7 @@ public final class PasswordToggleListener implements View.OnClickListener {
             ((ListScreenBinding) loginFragment.getBinding()).ivLoginEye.setImageDrawable(loginFragment.getResources().getDrawable(R.drawable.ic_close_eye));
         }
         // Flipped last, so the next click takes the other branch.
-        loginFragment.biometricAvailable = !loginFragment.biometricAvailable;
+        loginFragment.passwordHidden = !loginFragment.passwordHidden;
     }
 
     public PasswordToggleListener(LoginFragment loginFragment) {

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding
 import app.data.preference.UserPreference
 import app.data.repository.BaseRepository
 import app.di.scope.ServiceFactory
+import app.home.FirebaseFailureLogger
+import app.home.TopicSubscribeListener
 import app.ui.common.LoadingDialogHelper
 import app.ui.logout.CoroutineUtils
 import com.google.firebase.messaging.FirebaseMessaging
@@ -54,9 +56,9 @@ abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : BaseRepository>
         // Listeners receive the final name, including any staging suffix.
         val finalTopic = topic
         firebaseMessaging.subscribeToTopic(finalTopic).addOnSuccessListener(
-            FirebaseSuccessListener(finalTopic)
+            TopicSubscribeListener(finalTopic)
         ).addOnFailureListener(
-            FirebaseFailureListener()
+            FirebaseFailureLogger.instance
         )
     }
 

@@ -72,9 +72,7 @@ public final class CreatePasswordFragment extends BaseFragment {
     public String currentPassword = "";
     public boolean hasPasswordError;
     public boolean hasConfirmError;
-    public String clientId = "YOUR_CLIENT_ID";
-    // the id sent with the device token (CheckCredentialObserver reads it under this name)
-    public String serverKeyId = clientId;
+    public String serverKeyId = "YOUR_CLIENT_ID";
     // set by CheckCredentialObserver after its first success (email and WhatsApp filled)
     public boolean credentialLoaded;
 

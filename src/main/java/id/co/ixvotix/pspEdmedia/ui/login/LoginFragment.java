@@ -62,8 +62,8 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, ListScreen
     public String savedUsername;
     public String savedPassword;
     // Read by PasswordToggleListener: true means the next eye click shows the password.
-    public boolean biometricAvailable = true;
-    public String sessionToken = "YOUR_CLIENT_ID";
+    public boolean passwordHidden = true;
+    public String serverKeyId = "YOUR_CLIENT_ID";
     public BiometricPrompt biometricPrompt;
     public BiometricPrompt.PromptInfo promptInfo;
     // Runs of the app (their Application) whose login screen has opened the active broadcast: back

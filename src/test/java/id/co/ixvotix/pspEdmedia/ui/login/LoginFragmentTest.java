@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -182,9 +183,9 @@ public class LoginFragmentTest {
     public void eyeTogglesPasswordVisibility() {
         open();
         binding().ivLoginEye.performClick();
-        assertEquals(144, binding().etLoginPassword.getInputType());
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, binding().etLoginPassword.getInputType());
         binding().ivLoginEye.performClick();
-        assertEquals(129, binding().etLoginPassword.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, binding().etLoginPassword.getInputType());
     }
 
     @Test
