@@ -107,8 +107,8 @@ public final class LoadingDialogHelper {
         if (loadingDialog != null) {
             return loadingDialog;
         }
-        // If Intrinsics.l returns, throw null raises a NullPointerException, so this method never returns
-        // null.
+        // If throwUninitializedPropertyAccessException returns, throw null raises a
+        // NullPointerException, so this method never returns null.
         Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
